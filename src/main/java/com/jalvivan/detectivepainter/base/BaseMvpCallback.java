@@ -1,0 +1,4 @@
+package com.jalvivan.detectivepainter.base;
+
+public interface BaseMvpCallback {
+}

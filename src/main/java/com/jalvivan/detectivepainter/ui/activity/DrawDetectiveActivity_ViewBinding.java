@@ -1,0 +1,40 @@
+package com.jalvivan.detectivepainter.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvivan.detectivepainter.R;
+import com.xuexiang.xui.widget.banner.recycler.BannerLayout;
+
+public class DrawDetectiveActivity_ViewBinding implements Unbinder {
+  private DrawDetectiveActivity target;
+
+  public DrawDetectiveActivity_ViewBinding(DrawDetectiveActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public DrawDetectiveActivity_ViewBinding(DrawDetectiveActivity target, View source) {
+    this.target = target;
+
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.blHorizontal = Utils.findRequiredViewAsType(source, R.id.bl_horizontal, "field 'blHorizontal'", BannerLayout.class);
+    target.tvBeginDraw = Utils.findRequiredViewAsType(source, R.id.text_begin, "field 'tvBeginDraw'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DrawDetectiveActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_back = null;
+    target.tv_title = null;
+    target.blHorizontal = null;
+    target.tvBeginDraw = null;
+  }
+}
