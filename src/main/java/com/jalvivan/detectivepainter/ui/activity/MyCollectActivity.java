@@ -212,7 +212,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                 //这里跳视频详情
                 Intent intent = new Intent(MyCollectActivity.this, VideoDetailsActivity.class);
                 intent.putExtra("VIDEO_ID", mList.get(position).getId());
-                intent.putExtra("VIDEO_ID", mList.get(position).getType());
+                intent.putExtra("VIDEO_TYPE", mList.get(position).getType());
                 startActivity(intent);
             }
         });

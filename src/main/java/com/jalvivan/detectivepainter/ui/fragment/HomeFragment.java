@@ -25,12 +25,14 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.jalvivan.detectivepainter.BuildConfig;
 import com.jalvivan.detectivepainter.MyApplication;
 import com.jalvivan.detectivepainter.R;
 import com.jalvivan.detectivepainter.adapter.MyAdapter;
 import com.jalvivan.detectivepainter.adapter.MyHolder;
 import com.jalvivan.detectivepainter.base.BaseMvpFragment;
 import com.jalvivan.detectivepainter.bean.AppConfigBean;
+import com.jalvivan.detectivepainter.bean.VersionUpdataBean;
 import com.jalvivan.detectivepainter.bean.VideoListBean;
 import com.jalvivan.detectivepainter.dragger.bean.User;
 import com.jalvivan.detectivepainter.dragger.bean.UserInfo;
@@ -124,6 +126,14 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
 
         String token = (String) mySharedPreferences.getValue("token", "");
+
+        dialogShow();
+        VersionUpdataBean versionUpdataBean = new VersionUpdataBean();
+        VersionUpdataBean.VersionUpdataInfo versionUpdataInfo = new VersionUpdataBean.VersionUpdataInfo();
+        versionUpdataInfo.setVersionCode(BuildConfig.VERSION_CODE);
+        versionUpdataInfo.setChannel(Util.getChannel(getActivity()));
+        versionUpdataBean.setParam(versionUpdataInfo);
+        mPresenter.settingVersion(versionUpdataBean);
 
         //未登录时使用游客登录
         if (!CommUtils.isLogin(getActivity())) {

@@ -1,0 +1,87 @@
+package com.jalvivan.detectivepainter.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.jalvivan.detectivepainter.R;
+import com.jalvivan.detectivepainter.base.BaseMvpActivity;
+import com.jalvivan.detectivepainter.base.BaseResponse;
+import com.jalvivan.detectivepainter.bean.EventBusMessage;
+import com.jalvivan.detectivepainter.ui.contract.SettingContract;
+import com.jalvivan.detectivepainter.ui.presenter.SettingPresenter;
+import com.jalvivan.detectivepainter.utils.CommUtils;
+import com.jalvivan.detectivepainter.utils.MySharedPreferences;
+import com.jalvivan.detectivepainter.utils.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 设置：退出登录、注销账号（登录后才显示）
+ */
+public class SettingActivity extends BaseMvpActivity<SettingPresenter> implements SettingContract.View {
+    @BindView(R.id.rl_tcdl)
+    RelativeLayout rl_tcdl;
+    @BindView(R.id.rl_zx)
+    RelativeLayout rl_zx;
+
+    private MySharedPreferences mySharedPreferences;
+
+    @Override
+    protected void initInject() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    protected void initViewAndData() {
+        mySharedPreferences = new MySharedPreferences(this, "Shared");
+        int visibility = CommUtils.isLogin(this) ? View.VISIBLE : View.GONE;
+        rl_tcdl.setVisibility(visibility);
+        rl_zx.setVisibility(visibility);
+    }
+
+    @Override
+    protected void initListener() {
+        rl_tcdl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPresenter.logOut();
+            }
+        });
+        rl_zx.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(SettingActivity.this, LogoffActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public void httpError(String msg) {
+        ToastUtil.showMsg(getResources().getString(R.string.erro));
+    }
+
+    @Override
+    public void httpCallback(BaseResponse response) {
+        if (!response.isSuccess()) {
+            ToastUtil.showMsg(response.getMsg());
+            return;
+        }
+        mySharedPreferences.putValue("isLogin", false);
+        mySharedPreferences.putValue("token", "");
+        mySharedPreferences.putValue("userId", "");
+        mySharedPreferences.putValue("phone", "");
+        mySharedPreferences.putValue("level", 0);
+        mySharedPreferences.putValue("dueTime", "");
+        EventBus.getDefault().post(new EventBusMessage());
+        ToastUtil.showMsg("已退出登录");
+        finish();
+    }
+}

@@ -1,0 +1,45 @@
+package com.jalvivan.detectivepainter.ui.presenter;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.jalvivan.detectivepainter.base.BaseMvpPresenter;
+import com.jalvivan.detectivepainter.base.BaseResponse;
+import com.jalvivan.detectivepainter.http.DefaultObserver;
+import com.jalvivan.detectivepainter.http.RetrofitUtils;
+import com.jalvivan.detectivepainter.http.RxSchedulers;
+import com.jalvivan.detectivepainter.service.ApiService;
+import com.jalvivan.detectivepainter.ui.contract.SettingContract;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import javax.inject.Inject;
+
+public class SettingPresenter extends BaseMvpPresenter<SettingContract.View> implements SettingContract.Presenter{
+
+    @Inject
+    public SettingPresenter() {
+    }
+
+    @Override
+    public void logOut() {
+        RetrofitUtils.getInstance().create(ApiService.class)
+                .logOut()
+                .compose(RxSchedulers.io_main())
+                .as(AutoDispose.autoDisposable(
+                        AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
+                .subscribe(new DefaultObserver<BaseResponse>((Context) mView) {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        mView.httpCallback(baseResponse);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        mView.httpError(e.toString());
+                    }
+                });
+    }
+
+}
