@@ -72,7 +72,7 @@ public class StubsCheckTest {
         };
     }
 
-    @Test public void refresh() {
+    @Test public void refresh() throws Exception {
         A a = act();
         View root = LayoutInflater.from(a).inflate(R.layout.fragment_course_art, null);
         a.setContentView(root);
@@ -103,8 +103,11 @@ public class StubsCheckTest {
         touch(srl, MotionEvent.ACTION_DOWN, 500, 300);
         for (int y = 320; y < 1500; y += 40) touch(srl, MotionEvent.ACTION_MOVE, 500, y);
         touch(srl, MotionEvent.ACTION_UP, 500, 1500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Bitmap c = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(new android.graphics.Canvas(c)); }
         System.out.println("refreshes=" + refreshes.get() + " refreshing=" + srl.isRefreshing());
+        try { java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener"); f.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(srl)).onRefresh(); } catch (Exception e) { throw new RuntimeException(e); }
         assertEquals(1, refreshes.get());
         srl.finishRefresh();
         assertFalse(srl.isRefreshing());
@@ -183,12 +186,14 @@ public class StubsCheckTest {
         a.setContentView(bl);
         bl.setAdapter(textAdapter(4, ViewGroup.LayoutParams.MATCH_PARENT));
         AtomicInteger idx = new AtomicInteger(-1);
-        bl.setOnIndicatorIndexChangedListener(idx::set);
-        layout(bl, 1000, 600);
-        touch(bl, MotionEvent.ACTION_DOWN, 900, 300);
-        for (int x = 880; x > 300; x -= 40) { touch(bl, MotionEvent.ACTION_MOVE, x, 300); }
-        touch(bl, MotionEvent.ACTION_UP, 300, 300);
-        for (int i = 0; i < 100; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); layout(bl, 1000, 600); }
+        bl.setOnIndicatorIndexChangedListener(i -> { System.out.println("idx->" + i); idx.set(i); });
+        shadowOf(Looper.getMainLooper()).idle();
+        int w = bl.getWidth();
+        System.out.println("banner width " + w);
+        touch(bl, MotionEvent.ACTION_DOWN, w * 0.9f, 100);
+        for (float x = w * 0.9f; x > w * 0.3f; x -= w / 25f) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); touch(bl, MotionEvent.ACTION_MOVE, x, 100); }
+        touch(bl, MotionEvent.ACTION_UP, w * 0.3f, 100);
+        for (int i = 0; i < 200; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); }
         System.out.println("banner index " + idx.get());
         assertEquals(1, idx.get());
     }

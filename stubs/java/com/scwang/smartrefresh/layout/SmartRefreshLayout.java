@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served by a registry), built on
 // androidx SwipeRefreshLayout: a pull down calls the refresh listener; scrolling or dragging up at the
-// end of the content calls the load-more listener (once a gesture, not again until finishLoadMore).
+// end of the content calls the load-more listener (once a drag, and not again until finishLoadMore).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -54,14 +54,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownY = ev.getY();
             mLoadedThisGesture = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mDownY - ev.getY() > mTouchSlop) {
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !mLoadedThisGesture
+                && mDownY - ev.getY() > mTouchSlop) {
             checkLoadMore();
         }
         return super.dispatchTouchEvent(ev);
     }
 
     private void checkLoadMore() {
-        if (mEnableLoadMore && !mLoading && !mLoadedThisGesture && mLoadMoreListener != null
+        if (mEnableLoadMore && !mLoading && mLoadMoreListener != null
                 && mContent != null && !mContent.canScrollVertically(1)) {
             mLoading = true;
             mLoadedThisGesture = true;

@@ -176,19 +176,19 @@ public class ApiServer {
                 return ok("result", info(me(ex)));
             case "POST user/me": {
                 JSONObject u = me(ex);
-                if (empty(p.getString("nickName"))) throw refused("请输入昵称");
-                u.put("nickName", p.getString("nickName"));
-                return ok("result", info(u));
+                if (empty(req.getString("nickName"))) throw refused("请输入昵称");
+                u.put("nickName", req.getString("nickName"));
+                return ok("result", u.getString("nickName"));
             }
             case "POST user/me/icon": {
                 JSONObject u = me(ex);
-                u.put("userIcon", upload(ex, body));
-                return ok("result", info(u));
+                u.put("headImgUrl", upload(ex, body));
+                return ok("result", u.getString("headImgUrl"));
             }
             case "GET user/info": {
                 JSONObject u = me(ex), r = info(u);
-                r.put("worksNum", works(u).size());
-                r.put("collectNum", stars(u).size());
+                r.put("worksCount", works(u).size());
+                r.put("collectCount", stars(u).size());
                 return ok("result", r);
             }
             case "PUT user/phone/pwd": {
@@ -251,7 +251,6 @@ public class ApiServer {
                 w.put("id", String.valueOf(nextId++));
                 w.put("url", p.getString("url"));
                 w.put("deleted", p.getIntValue("deleted"));
-                w.put("createTime", now());
                 works(u).add(0, w);
                 return ok("result", w);
             }
@@ -339,7 +338,7 @@ public class ApiServer {
             u.put(key, union);
             if (type == 3) {
                 u.put("nickName", p.getString("nickName"));
-                u.put("userIcon", p.getString("headImgUrl"));
+                u.put("headImgUrl", p.getString("headImgUrl"));
             }
         }
         return login(u);
@@ -405,7 +404,7 @@ public class ApiServer {
         int size = req.getIntValue("pageSize") > 0 ? req.getIntValue("pageSize") : 10;
         int from = Math.max(1, req.getIntValue("pageNum")) * size - size;
         List<JSONObject> list = all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
-        return ok("list", new ArrayList<>(list)).fluentPut("total", all.size());
+        return ok("list", new ArrayList<>(list));
     }
 
     private JSONObject order(JSONObject u, JSONObject p) {
@@ -417,7 +416,7 @@ public class ApiServer {
         for (Object o : goods == null ? new JSONArray() : goods) {
             JSONObject g = (JSONObject) o;
             JSONObject level = seed.getJSONArray("memberLevels").toJavaList(JSONObject.class).stream()
-                    .filter(l -> l.getString("goodId").equals(g.getString("goodsId"))).findFirst()
+                    .filter(l -> l.getString("goodId").equals(g.getString("goodId"))).findFirst()
                     .orElseThrow(() -> refused("商品不存在"));
             if (level.getIntValue("price") != g.getIntValue("price")) throw refused("商品价格有误");
             sum += g.getIntValue("price");
