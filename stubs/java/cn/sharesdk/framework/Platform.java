@@ -13,10 +13,6 @@ public class Platform {
         mName = name;
     }
 
-    public String getName() {
-        return mName;
-    }
-
     public PlatformDb getDb() {
         return mDb;
     }

@@ -44,10 +44,11 @@ public class CountDownButton extends AppCompatButton {
     private void startCountDown() {
         mNormalText = getText();
         setEnabled(false);
+        showSecondsLeft(COUNT_DOWN);
         mTimer = new CountDownTimer(COUNT_DOWN, INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
-                setText(String.format(Locale.getDefault(), "%ds", (millisUntilFinished + 999) / 1000));
+                showSecondsLeft(millisUntilFinished);
             }
 
             @Override
@@ -55,6 +56,10 @@ public class CountDownButton extends AppCompatButton {
                 stopCountDown();
             }
         }.start();
+    }
+
+    private void showSecondsLeft(long millis) {
+        setText(String.format(Locale.getDefault(), "%ds", (millis + 999) / 1000));
     }
 
     private void stopCountDown() {
