@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.jalvivan.detectivepainter.server.ApiServer;
+import com.jalvivan.detectivepainter.ui.MainActivity;
+import com.jalvivan.detectivepainter.ui.activity.RegisterActivity;
 import com.jalvivan.detectivepainter.utils.MySharedPreferences;
 
 import org.junit.After;
@@ -84,5 +87,31 @@ public abstract class JobTestBase {
 
     public static MySharedPreferences prefs() {
         return new MySharedPreferences(RuntimeEnvironment.getApplication(), "Shared");
+    }
+
+    /** Registers the account through RegisterActivity: the app is then logged in as it, not a member. */
+    public static void registerAs(String account) {
+        RegisterActivity a = launch(RegisterActivity.class);
+        ((EditText) a.findViewById(R.id.et_register_account)).setText(account);
+        ((EditText) a.findViewById(R.id.et_register_password1)).setText("password1");
+        ((EditText) a.findViewById(R.id.et_register_password2)).setText("password1");
+        click(a, R.id.btn_register_commit);
+        waitFor(a::isFinishing);
+    }
+
+    /** Opens MainActivity, waits until ready holds, taps the home screen's entry and returns the screen it started. */
+    public static Intent startFromHome(int entryId, BooleanSupplier ready) {
+        MainActivity main = launch(MainActivity.class);
+        waitFor(ready);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(main, entryId);
+        return nextStarted();
+    }
+
+    /** Hands the finished screen's result back to the screen that started it with this intent. */
+    public static void handBack(Activity caller, Intent request, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

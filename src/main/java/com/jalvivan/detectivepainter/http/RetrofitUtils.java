@@ -19,16 +19,15 @@ public class RetrofitUtils {
     private final Retrofit retrofit;
 
     private RetrofitUtils() {
-        final MyApplication app = MyApplication.getApp();
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
-                    String token = (String) new MySharedPreferences(app, "Shared").getValue("token", "");
+                    String token = (String) new MySharedPreferences(MyApplication.getApp(), "Shared").getValue("token", "");
                     Request request = chain.request().newBuilder().header("token", token).build();
                     return chain.proceed(request);
                 })
                 .build();
         retrofit = new Retrofit.Builder()
-                .baseUrl(app.getString(R.string.base_url))
+                .baseUrl(MyApplication.getApp().getString(R.string.base_url))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

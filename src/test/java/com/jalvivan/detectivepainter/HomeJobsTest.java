@@ -1,0 +1,179 @@
+package com.jalvivan.detectivepainter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvivan.detectivepainter.ui.MainActivity;
+import com.jalvivan.detectivepainter.ui.activity.DrawFillActivity;
+import com.jalvivan.detectivepainter.ui.activity.DrawPainterActivity;
+import com.jalvivan.detectivepainter.ui.activity.DrawSignedActivity;
+import com.jalvivan.detectivepainter.ui.activity.PhoneBindActivity;
+import com.jalvivan.detectivepainter.ui.activity.VideoDetailsActivity;
+import com.jalvivan.detectivepainter.ui.activity.VipBuyingActivity;
+import com.jalvivan.detectivepainter.ui.activity.account.LoginActivity;
+import com.jalvivan.detectivepainter.ui.fragment.CourseFragment;
+import com.jalvivan.detectivepainter.ui.fragment.HomeFragment;
+import com.jalvivan.detectivepainter.ui.fragment.MineFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeJobsTest extends JobTestBase {
+    @Test
+    public void bottomTabsShowTheirScreenAndMarkTheChosenTab() {
+        MainActivity main = launch(MainActivity.class);
+        int chosen = main.getResources().getColor(R.color.tab_text_chosen);
+        Object[][] tabs = {{R.id.ll_bt_course, CourseFragment.class, R.id.tv_bt_course, R.id.iv_bt_course, R.mipmap.ic_course_chosen},
+                {R.id.ll_bt_mine, MineFragment.class, R.id.tv_bt_mine, R.id.iv_bt_mine, R.mipmap.ic_mine_chosen},
+                {R.id.ll_bt_home, HomeFragment.class, R.id.tv_bt_home, R.id.iv_bt_home, R.mipmap.ic_home_chosen}};
+        for (Object[] tab : tabs) {
+            click(main, (int) tab[0]);
+            List<Class<?>> shown = new ArrayList<>();
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) shown.add(f.getClass());
+            }
+            assertEquals(List.of(tab[1]), shown);
+            for (int text : new int[]{R.id.tv_bt_home, R.id.tv_bt_course, R.id.tv_bt_mine}) {
+                assertEquals(text == (int) tab[2], ((TextView) main.findViewById(text)).getCurrentTextColor() == chosen);
+            }
+            ImageView icon = main.findViewById((int) tab[3]);
+            assertEquals((int) tab[4], shadowOf(icon.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void homeStoresTheConfigLogsInAsGuestAndOpensTheFreeItem() {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && "1".equals(prefs().getValue("isOpenMember", "")));
+        assertEquals("ali-rec-1", prefs().getValue("ali", ""));
+        assertEquals("wx-rec-1", prefs().getValue("wx", ""));
+        assertNotEquals("", prefs().getValue("token", ""));
+        assertFalse((boolean) prefs().getValue("isLogin", false));
+        assertNotNull(((ImageView) main.findViewById(R.id.rib_simple_usage)).getDrawable());
+
+        Intent details = clickItem(list, 0);
+        assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getStringExtra("VIDEO_ID").matches("home\\d+"));
+        assertEquals("homepush", details.getStringExtra("VIDEO_TYPE"));
+        assertEquals(LoginActivity.class.getName(), clickItem(list, 1).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeListRefreshesPageOneAndLoadsTheNextPage() {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        String first = title(list, 0);
+        pullUp(list);
+        waitFor(() -> { System.out.println("DBG n=" + list.getAdapter().getItemCount()); return list.getAdapter().getItemCount() == 12; });
+        pullDown(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(first, title(list, 0));
+    }
+
+    /** Each entry: logged out LoginActivity, logged in VipBuyingActivity, member its screen. */
+    @Test
+    public void homeEntriesNeedLoginThenMembership() {
+        int[] entries = {R.id.image_detectivepainter, R.id.image_tracksfillcolor, R.id.image_practisewordmaster};
+        Class<?>[] screens = {DrawPainterActivity.class, DrawFillActivity.class, DrawSignedActivity.class};
+        for (int entry : entries) assertStarts(LoginActivity.class, startFromHome(entry, () -> true));
+        registerAs("painter01");
+        for (int entry : entries) assertStarts(VipBuyingActivity.class, startFromHome(entry, () -> true));
+        server.makeMember("painter01", 9, "");
+        for (int i = 0; i < entries.length; i++) {
+            assertStarts(screens[i], startFromHome(entries[i], () -> (int) prefs().getValue("level", 0) == 9));
+        }
+    }
+
+    @Test
+    public void memberWithoutPhoneIsAskedToBindOne() {
+        launch(MainActivity.class);
+        registerAs("painter02");
+        launch(MainActivity.class);
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        server.makeMember("painter02", 2, "2999-01-01 00:00:00");
+        launch(MainActivity.class);
+        waitFor(() -> (int) prefs().getValue("level", 0) == 2);
+        launch(MainActivity.class);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertStarts(PhoneBindActivity.class, nextStarted());
+    }
+
+    static void assertStarts(Class<?> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    static String title(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title)).getText().toString();
+    }
+
+    /** Taps the list's item and returns the screen it started. */
+    static Intent clickItem(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        while (nextStarted() != null) ;
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return nextStarted();
+    }
+
+    /** Drags the list up at its end: the refresh layout around it loads more. */
+    static void pullUp(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("DBG h=" + list.getHeight() + " can=" + list.canScrollVertically(1) + " p=" + list.getParent() + " ph=" + ((View) list.getParent()).getHeight());
+        drag((View) list.getParent(), -300);
+    }
+
+    /** Pulls the list down from its top: the refresh layout around it refreshes. */
+    static void pullDown(RecyclerView list) {
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag((View) list.getParent(), 600);
+        System.out.println("DBG refreshing=" + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.getParent()).isRefreshing() + " top=" + list.canScrollVertically(-1));
+        View root = list.getRootView();
+        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.draw(new Canvas(frame));
+        }
+    }
+
+    private static void drag(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, y = dy > 0 ? 10 : layout.getHeight() - 10;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
