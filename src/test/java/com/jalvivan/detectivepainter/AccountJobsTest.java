@@ -72,7 +72,8 @@ public class AccountJobsTest extends JobTestBase {
     private static MainActivity mineTab() {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.ll_bt_mine);
-        while (nextStarted() != null) ;
+        while (nextStarted() != null) {
+        }
         return main;
     }
 
@@ -140,6 +141,7 @@ public class AccountJobsTest extends JobTestBase {
     public void logOutFromMineEndsTheSessionOnTheServer() throws IOException {
         registerAndLogIn();
         Object token = prefs().getValue("token", "");
+        assertTrue(serverTakes(token));
         MainActivity main = mineTab();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_tcdl).getVisibility());
         click(main, R.id.rl_tcdl);

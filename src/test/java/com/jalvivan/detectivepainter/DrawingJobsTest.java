@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.king.signature.config.PenConfig;
+import android.king.signature.util.DisplayUtil;
 import android.king.signature.view.GridPaintView;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -139,10 +140,13 @@ public class DrawingJobsTest extends JobTestBase {
         ((ViewGroup) window.getChildAt(1)).getChildAt(4).performClick();
         int red = 0xFFE53935;
         assertEquals(red, PenConfig.PAINT_COLOR);
+        assertEquals(4, PenConfig.PAINT_SIZE_LEVEL);
 
         float x = pad.getWidth() / 2f, y = pad.getHeight() / 2f;
         swipe(pad, x / 2, y, x * 1.5f, y);
-        assertEquals(red, pad.buildBitmap(false, 0).getPixel((int) x, (int) y));
+        Bitmap stroke = pad.buildBitmap(false, 0);
+        assertEquals(red, stroke.getPixel((int) x, (int) y));
+        assertEquals(red, stroke.getPixel((int) x, (int) y + DisplayUtil.dip2px(signed, 5)));
         click(signed, R.id.iv_back);
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("当前文字未保存，是否退出？", shadowOf(prompt).getMessage().toString());

@@ -10,12 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,7 +36,7 @@ import com.jalvivan.detectivepainter.ui.fragment.MineFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,13 +82,13 @@ public class HomeJobsTest extends JobTestBase {
     }
 
     @Test
-    public void homeListRefreshesPageOneAndLoadsTheNextPage() {
+    public void homeListRefreshesPageOneAndLoadsTheNextPage() throws Exception {
         MainActivity main = launch(MainActivity.class);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         String first = title(list, 0);
         pullUp(list);
-        waitFor(() -> { System.out.println("DBG n=" + list.getAdapter().getItemCount()); return list.getAdapter().getItemCount() == 12; });
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
         pullDown(list);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(first, title(list, 0));
@@ -121,6 +120,7 @@ public class HomeJobsTest extends JobTestBase {
         launch(MainActivity.class);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertStarts(PhoneBindActivity.class, nextStarted());
     }
 
@@ -148,22 +148,21 @@ public class HomeJobsTest extends JobTestBase {
     static void pullUp(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("DBG h=" + list.getHeight() + " can=" + list.canScrollVertically(1) + " p=" + list.getParent() + " ph=" + ((View) list.getParent()).getHeight());
         drag((View) list.getParent(), -300);
     }
 
-    /** Pulls the list down from its top: the refresh layout around it refreshes. */
-    static void pullDown(RecyclerView list) {
+    /** Pulls the list down from its top: the refresh layout around it refreshes when its spinner has settled. */
+    static void pullDown(RecyclerView list) throws ReflectiveOperationException {
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        drag((View) list.getParent(), 600);
-        System.out.println("DBG refreshing=" + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.getParent()).isRefreshing() + " top=" + list.canScrollVertically(-1));
-        View root = list.getRootView();
-        Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            root.draw(new Canvas(frame));
-        }
+        ViewGroup layout = (ViewGroup) list.getParent();
+        drag(layout, 600);
+        // no frames are drawn here: end the spinner's settling animation as the last frame would
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        System.out.println("DBG " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) layout).isRefreshing() + layout.getChildAt(0) + " anim=" + layout.getChildAt(0).getAnimation());
+        end.invoke(layout.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void drag(View layout, float dy) {
