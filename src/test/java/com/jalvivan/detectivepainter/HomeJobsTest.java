@@ -86,12 +86,12 @@ public class HomeJobsTest extends JobTestBase {
         MainActivity main = launch(MainActivity.class);
         RecyclerView list = main.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        String first = title(list, 0);
+        String first = text(list, 0, R.id.title);
         pullUp(list);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
         pullDown(list);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals(first, title(list, 0));
+        assertEquals(first, text(list, 0, R.id.title));
     }
 
     /** Each entry: logged out LoginActivity, logged in VipBuyingActivity, member its screen. */
@@ -128,10 +128,11 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
-    static String title(RecyclerView list, int position) {
+    /** The text of the view with this id in the list's item. */
+    static String text(RecyclerView list, int position, int id) {
         list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title)).getText().toString();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     /** Taps the list's item and returns the screen it started. */
@@ -160,8 +161,7 @@ public class HomeJobsTest extends JobTestBase {
         // no frames are drawn here: end the spinner's settling animation as the last frame would
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
-        System.out.println("DBG " + ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) layout).isRefreshing() + layout.getChildAt(0) + " anim=" + layout.getChildAt(0).getAnimation());
-        end.invoke(layout.getChildAt(0));
+        end.invoke(layout.getChildAt(layout.getChildAt(0) == list ? 1 : 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

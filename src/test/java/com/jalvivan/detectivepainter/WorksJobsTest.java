@@ -25,6 +25,7 @@ import com.jalvivan.detectivepainter.utils.Consts;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class WorksJobsTest extends JobTestBase {
     private static final String ACCOUNT = "keeper001";
@@ -65,6 +66,7 @@ public class WorksJobsTest extends JobTestBase {
     /** Deletes what is selected, answering the confirmation, and waits for the server's reply. */
     private static void deleteSelected(Activity a) {
         ShadowAlertDialog.reset();
+        ShadowToast.reset();
         click(a, R.id.text_delete);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(a.getString(R.string.dialog_delete_info), shadowOf(confirm).getMessage().toString());
