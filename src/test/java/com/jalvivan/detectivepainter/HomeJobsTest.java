@@ -75,10 +75,10 @@ public class HomeJobsTest extends JobTestBase {
         assertNotNull(((ImageView) main.findViewById(R.id.rib_simple_usage)).getDrawable());
 
         Intent details = clickItem(list, 0);
-        assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertStarts(VideoDetailsActivity.class, details);
         assertTrue(details.getStringExtra("VIDEO_ID").matches("home\\d+"));
         assertEquals("homepush", details.getStringExtra("VIDEO_TYPE"));
-        assertEquals(LoginActivity.class.getName(), clickItem(list, 1).getComponent().getClassName());
+        assertStarts(LoginActivity.class, clickItem(list, 1));
     }
 
     @Test
@@ -172,7 +172,9 @@ public class HomeJobsTest extends JobTestBase {
         for (int i = 1; i <= 10; i++) {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
         }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        // held still before the release, so the list does not fling on
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

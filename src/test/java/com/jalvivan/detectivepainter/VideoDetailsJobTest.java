@@ -71,6 +71,19 @@ public class VideoDetailsJobTest extends JobTestBase {
         assertTrue(next.getStringExtra("VIDEO_ID").matches("home\\d+"));
     }
 
+    @Test
+    public void detailsTellOfANetworkFailureAndKeepTheCollectIcon() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class);
+        intent.putExtra("VIDEO_ID", "art1");
+        intent.putExtra("VIDEO_TYPE", "art");
+        VideoDetailsActivity details = launch(VideoDetailsActivity.class, intent);
+        waitFor(() -> "认识色彩".equals(shown(details, R.id.tv_video_title)));
+        server.stop();
+        click(details, R.id.image_detail_num_collect);
+        waitFor(() -> details.getString(R.string.erro).equals(lastToast()));
+        assertFalse(details.findViewById(R.id.image_detail_num_collect).isSelected());
+    }
+
     private static String shown(VideoDetailsActivity details, int id) {
         return ((TextView) details.findViewById(id)).getText().toString();
     }
