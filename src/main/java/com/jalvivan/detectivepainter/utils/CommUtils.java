@@ -15,6 +15,19 @@ public class CommUtils {
     }
 
     /**
+     * 退出登录或注销后清除本地的登录状态
+     */
+    public static void clearLogin(Context context) {
+        MySharedPreferences sp = new MySharedPreferences(context, "Shared");
+        sp.putValue("isLogin", false);
+        sp.putValue("token", "");
+        sp.putValue("userId", "");
+        sp.putValue("phone", "");
+        sp.putValue("level", 0);
+        sp.putValue("dueTime", "");
+    }
+
+    /**
      * 设备唯一标识，用于游客登录
      */
     public static String getUniqueID(Context context) {

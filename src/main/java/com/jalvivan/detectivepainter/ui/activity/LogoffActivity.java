@@ -21,6 +21,7 @@ import com.jalvivan.detectivepainter.response.VerificationCodeResponse;
 import com.jalvivan.detectivepainter.ui.contract.LoginContract;
 import com.jalvivan.detectivepainter.ui.presenter.LoginPresenter;
 import com.jalvivan.detectivepainter.utils.CodeTypeEnum;
+import com.jalvivan.detectivepainter.utils.CommUtils;
 import com.jalvivan.detectivepainter.utils.MySharedPreferences;
 import com.jalvivan.detectivepainter.utils.ToastUtil;
 import com.xuexiang.xui.widget.button.CountDownButton;
@@ -152,12 +153,7 @@ public class LogoffActivity extends BaseMvpActivity<LoginPresenter> implements L
             ToastUtil.showMsg(response.getMsg());
             return;
         }
-        mySharedPreferences.putValue("isLogin", false);
-        mySharedPreferences.putValue("token", "");
-        mySharedPreferences.putValue("userId", "");
-        mySharedPreferences.putValue("phone", "");
-        mySharedPreferences.putValue("level", 0);
-        mySharedPreferences.putValue("dueTime", "");
+        CommUtils.clearLogin(this);
         EventBus.getDefault().post(new EventBusMessage());
         ToastUtil.showMsg("注销成功");
         finish();

@@ -13,7 +13,6 @@ import com.jalvivan.detectivepainter.bean.EventBusMessage;
 import com.jalvivan.detectivepainter.ui.contract.SettingContract;
 import com.jalvivan.detectivepainter.ui.presenter.SettingPresenter;
 import com.jalvivan.detectivepainter.utils.CommUtils;
-import com.jalvivan.detectivepainter.utils.MySharedPreferences;
 import com.jalvivan.detectivepainter.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,8 +26,6 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
     @BindView(R.id.rl_zx)
     RelativeLayout rl_zx;
 
-    private MySharedPreferences mySharedPreferences;
-
     @Override
     protected void initInject() {
         getActivityComponent().inject(this);
@@ -41,7 +38,6 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
 
     @Override
     protected void initViewAndData() {
-        mySharedPreferences = new MySharedPreferences(this, "Shared");
         int visibility = CommUtils.isLogin(this) ? View.VISIBLE : View.GONE;
         rl_tcdl.setVisibility(visibility);
         rl_zx.setVisibility(visibility);
@@ -74,12 +70,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
             ToastUtil.showMsg(response.getMsg());
             return;
         }
-        mySharedPreferences.putValue("isLogin", false);
-        mySharedPreferences.putValue("token", "");
-        mySharedPreferences.putValue("userId", "");
-        mySharedPreferences.putValue("phone", "");
-        mySharedPreferences.putValue("level", 0);
-        mySharedPreferences.putValue("dueTime", "");
+        CommUtils.clearLogin(this);
         EventBus.getDefault().post(new EventBusMessage());
         ToastUtil.showMsg("已退出登录");
         finish();

@@ -237,14 +237,6 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         MineFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            refreshUserInfo();
-        }
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage message) {
         refreshUserInfo();
@@ -290,8 +282,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
      */
     @Override
     public void httpCallback(VersionUpdataResponse response) {
+        //失败时的提示由presenter给出(isNeed)
         if (!response.isSuccess() || response.getResult() == null) {
-            ToastUtil.showMsg(response.getMsg());
             return;
         }
         final VersionUpdataResponse.VersionUpdataInfo info = response.getResult();
@@ -321,12 +313,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             ToastUtil.showMsg(response.getMsg());
             return;
         }
-        mySharedPreferences.putValue("isLogin", false);
-        mySharedPreferences.putValue("token", "");
-        mySharedPreferences.putValue("userId", "");
-        mySharedPreferences.putValue("phone", "");
-        mySharedPreferences.putValue("level", 0);
-        mySharedPreferences.putValue("dueTime", "");
+        CommUtils.clearLogin(mContext);
         ToastUtil.showMsg("已退出登录");
         refreshUserInfo();
     }
