@@ -2,8 +2,11 @@ package com.jalvivan.detectivepainter;
 
 import static com.jalvivan.detectivepainter.HomeJobsTest.assertStarts;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.jalvivan.detectivepainter.ui.activity.WebUrlActivity;
 import com.jalvivan.detectivepainter.ui.activity.account.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MineJobsTest extends JobTestBase {
     @Test
@@ -56,6 +60,16 @@ public class MineJobsTest extends JobTestBase {
         MainActivity main = mine();
         click(main, R.id.rl_bbgx);
         waitFor(() -> "已是最新版本".equals(lastToast()));
+
+        server.release(3, "3.0.0", "http://127.0.0.1:8765/app.apk");
+        click(main, R.id.rl_bbgx);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("发现新版本 V3.0.0", shadowOf(update).getTitle().toString());
+        while (nextStarted() != null) ;
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://127.0.0.1:8765/app.apk", nextStarted().getDataString());
     }
 
     @Test

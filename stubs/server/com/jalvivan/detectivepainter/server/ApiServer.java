@@ -108,6 +108,14 @@ public class ApiServer {
         u.put("dueTime", dueTime);
     }
 
+    /** Publishes a new app version, as the app's makers would. */
+    public synchronized void release(int versionCode, String versionName, String downloadUrl) {
+        JSONObject app = seed.getJSONObject("app");
+        app.put("versionCode", versionCode);
+        app.put("versionName", versionName);
+        app.put("downloadUrl", downloadUrl);
+    }
+
     public synchronized List<JSONObject> feedback() {
         return new ArrayList<>(feedback);
     }
