@@ -10,7 +10,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,10 +19,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalvivan.detectivepainter.R;
+import com.jalvivan.detectivepainter.utils.ImageUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * 涂鸦界面：显示图片，手指画线，保存为 PNG 并返回路径
@@ -85,12 +83,8 @@ public class DoodleActivity extends AppCompatActivity {
     }
 
     private void save() {
-        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) dir = getFilesDir();
-        File file = new File(dir, "doodle_" + System.currentTimeMillis() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
+        File file = ImageUtils.saveBitmapFile(mBitmap);
+        if (file == null) {
             setResult(RESULT_ERROR, new Intent());
             finish();
             return;

@@ -9,14 +9,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalvivan.detectivepainter.ui.MainActivity;
 import com.jalvivan.detectivepainter.ui.activity.LoginPhoneActivity;
 import com.jalvivan.detectivepainter.ui.activity.LogoffActivity;
 import com.jalvivan.detectivepainter.ui.activity.PhoneBindActivity;
-import com.jalvivan.detectivepainter.ui.activity.RegisterActivity;
 import com.jalvivan.detectivepainter.ui.activity.SettingActivity;
 import com.jalvivan.detectivepainter.ui.activity.account.FindAccountActivity;
 
@@ -30,20 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 public class AccountJobsTest extends JobTestBase {
-    private static final String ACCOUNT = "painter01", PASSWORD = "secret123", PHONE = "13800138000";
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void registerAndLogIn() {
-        RegisterActivity a = launch(RegisterActivity.class);
-        type(a, R.id.et_register_account, ACCOUNT);
-        type(a, R.id.et_register_password1, PASSWORD);
-        type(a, R.id.et_register_password2, PASSWORD);
-        click(a, R.id.btn_register_commit);
-        waitFor(a::isFinishing);
-    }
+    private static final String ACCOUNT = "painter01", PHONE = "13800138000";
 
     /** Types the phone, asks for a code and returns the one the SMS gateway stand-in got. */
     private String requestCode(Activity a, String codeType) {
@@ -67,14 +51,6 @@ public class AccountJobsTest extends JobTestBase {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":\"0\"");
         }
-    }
-
-    private static MainActivity mineTab() {
-        MainActivity main = launch(MainActivity.class);
-        click(main, R.id.ll_bt_mine);
-        while (nextStarted() != null) {
-        }
-        return main;
     }
 
     @Test
@@ -101,7 +77,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void bindPhoneStoresThePhoneAndRefusesAWrongCode() {
-        registerAndLogIn();
+        registerAs(ACCOUNT);
         PhoneBindActivity a = launch(PhoneBindActivity.class);
         String code = requestCode(a, "binding");
         type(a, R.id.et_login_code, wrong(code));
@@ -119,11 +95,10 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void logoffFromMineCancelsTheAccountAndClearsTheLogin() {
-        registerAndLogIn();
+        registerAs(ACCOUNT);
         MainActivity main = mineTab();
-        click(main, R.id.rl_zx);
-        Intent intent = nextStarted();
-        assertEquals(LogoffActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = tap(main, R.id.rl_zx);
+        assertStarts(LogoffActivity.class, intent);
 
         LogoffActivity a = launch(LogoffActivity.class, intent);
         type(a, R.id.et_login_code, requestCode(a, "logoff"));
@@ -134,12 +109,12 @@ public class AccountJobsTest extends JobTestBase {
         assertNull(server.user(ACCOUNT));
         assertEquals(false, prefs().getValue("isLogin", true));
         assertEquals("", prefs().getValue("token", null));
-        assertEquals("点击登录", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("点击登录", text(main, R.id.tv_user_name));
     }
 
     @Test
     public void logOutFromMineEndsTheSessionOnTheServer() throws IOException {
-        registerAndLogIn();
+        registerAs(ACCOUNT);
         Object token = prefs().getValue("token", "");
         assertTrue(serverTakes(token));
         MainActivity main = mineTab();
@@ -149,7 +124,7 @@ public class AccountJobsTest extends JobTestBase {
         assertFalse(serverTakes(token));
         assertEquals(false, prefs().getValue("isLogin", true));
         assertEquals("", prefs().getValue("token", null));
-        assertEquals("点击登录", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("点击登录", text(main, R.id.tv_user_name));
         assertEquals(View.GONE, main.findViewById(R.id.rl_tcdl).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.rl_zx).getVisibility());
     }
@@ -160,12 +135,11 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals(View.GONE, guest.findViewById(R.id.rl_tcdl).getVisibility());
         assertEquals(View.GONE, guest.findViewById(R.id.rl_zx).getVisibility());
 
-        registerAndLogIn();
+        registerAs(ACCOUNT);
         Object token = prefs().getValue("token", "");
         SettingActivity a = launch(SettingActivity.class);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_zx).getVisibility());
-        click(a, R.id.rl_zx);
-        assertEquals(LogoffActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarts(LogoffActivity.class, tap(a, R.id.rl_zx));
         click(a, R.id.rl_tcdl);
         waitFor(a::isFinishing);
         assertEquals("已退出登录", lastToast());
@@ -211,7 +185,7 @@ public class AccountJobsTest extends JobTestBase {
 
     @Test
     public void wrongCodesReachTheScreens() {
-        registerAndLogIn();
+        registerAs(ACCOUNT);
         LogoffActivity logoff = launch(LogoffActivity.class);
         type(logoff, R.id.et_login_code, wrong(requestCode(logoff, "logoff")));
         click(logoff, R.id.ll_ty);

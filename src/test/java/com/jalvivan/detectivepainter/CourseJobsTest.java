@@ -1,8 +1,5 @@
 package com.jalvivan.detectivepainter;
 
-import static com.jalvivan.detectivepainter.HomeJobsTest.assertStarts;
-import static com.jalvivan.detectivepainter.HomeJobsTest.clickItem;
-import static com.jalvivan.detectivepainter.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

@@ -1,14 +1,10 @@
 package com.jalvivan.detectivepainter;
 
-import static com.jalvivan.detectivepainter.HomeJobsTest.assertStarts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.jalvivan.detectivepainter.ui.activity.AboutUsActivity;
 import com.jalvivan.detectivepainter.ui.activity.NotLoginActivity;
@@ -26,23 +22,17 @@ public class DocumentsJobTest extends JobTestBase {
     public void documentsShowTheirPageAndTitle() throws Exception {
         click(launch(LoginActivity.class), R.id.tv_yhxy);
         WebUrlActivity web = launch(WebUrlActivity.class, nextStarted());
-        assertEquals("用户许可协议", title(web));
+        assertEquals("用户许可协议", text(web, R.id.tv_title));
         String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
         try (InputStream page = web.getAssets().open(url.replace("file:///android_asset/", ""))) {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>用户许可协议"));
         }
-        assertEquals("购买须知", title(launch(WebContentActivity.class)));
-        assertEquals("关于我们", title(launch(AboutUsActivity.class)));
+        assertEquals("购买须知", text(launch(WebContentActivity.class), R.id.tv_title));
+        assertEquals("关于我们", text(launch(AboutUsActivity.class), R.id.tv_title));
 
         NotLoginActivity notLogin = launch(NotLoginActivity.class);
-        TextView prompt = notLogin.findViewById(R.id.tv_context);
-        assertEquals("未登录请先登录", prompt.getText().toString());
-        prompt.performClick();
-        assertStarts(LoginActivity.class, nextStarted());
+        assertEquals("未登录请先登录", text(notLogin, R.id.tv_context));
+        assertStarts(LoginActivity.class, tap(notLogin, R.id.tv_context));
         assertTrue(notLogin.isFinishing());
-    }
-
-    private static String title(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.tv_title)).getText().toString();
     }
 }

@@ -74,11 +74,9 @@ public class DrawingJobsTest extends JobTestBase {
         DrawPainterActivity painter = launch(DrawPainterActivity.class, memberOpens(R.id.image_detectivepainter));
         click(painter, R.id.text_save);
         assertEquals(text(R.string.no_draw), lastToast());
-        click(painter, R.id.text_choicelocal);
-        assertEquals(ImageSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarts(ImageSelectorActivity.class, tap(painter, R.id.text_choicelocal));
 
-        click(painter, R.id.text_detective);
-        Intent pick = nextStarted();
+        Intent pick = tap(painter, R.id.text_detective);
         DrawDetectiveActivity detective = launch(DrawDetectiveActivity.class, pick);
         click(detective, R.id.text_begin);
         handBack(painter, pick, detective);
@@ -101,11 +99,9 @@ public class DrawingJobsTest extends JobTestBase {
     @Test
     public void lineDrawingIsFilledReturnedAsUriShownAndSavedToMyWorks() {
         DrawFillActivity fill = launch(DrawFillActivity.class, memberOpens(R.id.image_tracksfillcolor));
-        click(fill, R.id.text_choicelocal);
-        Intent toMain = nextStarted();
+        Intent toMain = tap(fill, R.id.text_choicelocal);
         FillMainActivity main = launch(FillMainActivity.class, toMain);
-        click(main, R.id.text_beginfill);
-        Intent toPaint = nextStarted();
+        Intent toPaint = tap(main, R.id.text_beginfill);
         assertTrue(toPaint.getStringExtra("path").startsWith("svg/"));
 
         ColorPaintActivity paint = launch(ColorPaintActivity.class, toPaint);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,7 +33,6 @@ import com.jalvivan.detectivepainter.ui.fragment.MineFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,10 +106,11 @@ public class HomeJobsTest extends JobTestBase {
 
     @Test
     public void memberWithoutPhoneIsAskedToBindOne() {
-        launch(MainActivity.class);
         registerAs("painter02");
         launch(MainActivity.class);
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        waitFor(() -> "1".equals(prefs().getValue("isOpenMember", "")));
+        launch(MainActivity.class);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         server.makeMember("painter02", 2, "2999-01-01 00:00:00");
         launch(MainActivity.class);
         waitFor(() -> (int) prefs().getValue("level", 0) == 2);
@@ -122,59 +119,5 @@ public class HomeJobsTest extends JobTestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertStarts(PhoneBindActivity.class, nextStarted());
-    }
-
-    static void assertStarts(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
-    /** The text of the view with this id in the list's item. */
-    static String text(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the list's item and returns the screen it started. */
-    static Intent clickItem(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        while (nextStarted() != null) ;
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return nextStarted();
-    }
-
-    /** Drags the list up at its end: the refresh layout around it loads more. */
-    static void pullUp(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag((View) list.getParent(), -300);
-    }
-
-    /** Pulls the list down from its top: the refresh layout around it refreshes when its spinner has settled. */
-    static void pullDown(RecyclerView list) throws ReflectiveOperationException {
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup layout = (ViewGroup) list.getParent();
-        drag(layout, 600);
-        // no frames are drawn here: end the spinner's settling animation as the last frame would
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(layout.getChildAt(layout.getChildAt(0) == list ? 1 : 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void drag(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = dy > 0 ? 10 : layout.getHeight() - 10;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        // held still before the release, so the list does not fling on
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, x, y + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -7,24 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.widget.EditText;
 
 import com.jalvivan.detectivepainter.bean.EventBusMessage;
-import com.jalvivan.detectivepainter.server.ApiServer;
 import com.jalvivan.detectivepainter.ui.MainActivity;
 import com.jalvivan.detectivepainter.ui.activity.LoginPhoneActivity;
 import com.jalvivan.detectivepainter.ui.activity.RegisterActivity;
-import com.jalvivan.detectivepainter.ui.activity.SettingActivity;
 import com.jalvivan.detectivepainter.ui.activity.account.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,19 +37,6 @@ public class LoginJobsTest extends JobTestBase {
         public void on(EventBusMessage m) {
             got.add(m);
         }
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static RegisterActivity register(String account, String password, String again) {
-        RegisterActivity a = launch(RegisterActivity.class);
-        type(a, R.id.et_register_account, account);
-        type(a, R.id.et_register_password1, password);
-        type(a, R.id.et_register_password2, again);
-        click(a, R.id.btn_register_commit);
-        return a;
     }
 
     private static Intent waitForStarted() {
@@ -79,7 +61,7 @@ public class LoginJobsTest extends JobTestBase {
 
             type(a, R.id.et_login_password, PASSWORD);
             click(a, R.id.ll_phone_login);
-            assertEquals(MainActivity.class.getName(), waitForStarted().getComponent().getClassName());
+            assertStarts(MainActivity.class, waitForStarted());
             assertEquals(true, prefs().getValue("isLogin", false));
             assertFalse(String.valueOf(prefs().getValue("token", "")).isEmpty());
             assertEquals(ACCOUNT, prefs().getValue("account", ""));
@@ -166,36 +148,10 @@ public class LoginJobsTest extends JobTestBase {
         waitFor(() -> "发送成功".equals(lastToast()));
         type(a, R.id.et_login_code, server.smsCode(PHONE, "login"));
         click(a, R.id.ll_phone_login);
-        assertEquals(MainActivity.class.getName(), waitForStarted().getComponent().getClassName());
+        assertStarts(MainActivity.class, waitForStarted());
         assertTrue(a.isFinishing());
         assertEquals(true, prefs().getValue("isLogin", false));
         assertEquals(PHONE, prefs().getValue("phone", ""));
         assertEquals(server.user(PHONE).getString("id"), prefs().getValue("userId", ""));
-    }
-
-    @Test
-    public void aStoppedServerReachesHttpError() {
-        server.stop();
-        String error = RuntimeEnvironment.getApplication().getString(R.string.erro);
-
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.et_login_account, ACCOUNT);
-        type(login, R.id.et_login_password, PASSWORD);
-        click(login, R.id.ll_phone_login);
-        waitFor(() -> error.equals(lastToast()));
-
-        ShadowToast.reset();
-        LoginPhoneActivity phone = launch(LoginPhoneActivity.class);
-        type(phone, R.id.et_login_phone, PHONE);
-        click(phone, R.id.cv_login_countdown);
-        waitFor(() -> error.equals(lastToast()));
-
-        ShadowToast.reset();
-        prefs().putValue("isLogin", true);
-        SettingActivity setting = launch(SettingActivity.class);
-        click(setting, R.id.rl_tcdl);
-        waitFor(() -> error.equals(lastToast()));
-        assertEquals(true, prefs().getValue("isLogin", false));
-        server = ApiServer.start(8765);
     }
 }

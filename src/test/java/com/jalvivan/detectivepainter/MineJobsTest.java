@@ -1,6 +1,5 @@
 package com.jalvivan.detectivepainter;
 
-import static com.jalvivan.detectivepainter.HomeJobsTest.assertStarts;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalvivan.detectivepainter.http.RetrofitUtils;
 import com.jalvivan.detectivepainter.service.ApiService;
@@ -28,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class MineJobsTest extends JobTestBase {
     @Test
     public void mineShowsTheAccountFromTheServerAndOpensEachScreen() {
-        MainActivity main = mine();
+        MainActivity main = mineTab();
         assertEquals("点击登录", text(main, R.id.tv_user_name));
         assertEquals(View.GONE, main.findViewById(R.id.rl_tcdl).getVisibility());
         for (int id : new int[]{R.id.ll_login, R.id.iv_buy_vip, R.id.rl_buyvip, R.id.ll_my_sign, R.id.ll_my_collect}) {
@@ -43,7 +41,7 @@ public class MineJobsTest extends JobTestBase {
         registerAs("reader01");
         server.makeMember("reader01", 2, "2999-01-31 00:00:00");
         RetrofitUtils.getInstance().create(ApiService.class).enshrine("home3", 1).blockingFirst();
-        MainActivity member = mine();
+        MainActivity member = mineTab();
         waitFor(() -> "1".equals(text(member, R.id.text_num_collect)) && member.findViewById(R.id.ll_vip).isShown());
         assertEquals("reader01", text(member, R.id.tv_user_name));
         assertEquals("0", text(member, R.id.text_num_works));
@@ -57,7 +55,7 @@ public class MineJobsTest extends JobTestBase {
 
     @Test
     public void versionCheckComparesTheServersVersion() {
-        MainActivity main = mine();
+        MainActivity main = mineTab();
         click(main, R.id.rl_bbgx);
         waitFor(() -> "已是最新版本".equals(lastToast()));
 
@@ -74,7 +72,7 @@ public class MineJobsTest extends JobTestBase {
 
     @Test
     public void shareAndRateStartTheirIntents() {
-        MainActivity main = mine();
+        MainActivity main = mineTab();
         Intent chooser = tap(main, R.id.rl_fxhy);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -83,21 +81,5 @@ public class MineJobsTest extends JobTestBase {
         Intent market = tap(main, R.id.rl_gwhp);
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.jalvivan.detectivepainter", market.getDataString());
-    }
-
-    private static MainActivity mine() {
-        MainActivity main = launch(MainActivity.class);
-        click(main, R.id.ll_bt_mine);
-        return main;
-    }
-
-    private static Intent tap(MainActivity main, int id) {
-        while (nextStarted() != null) ;
-        click(main, id);
-        return nextStarted();
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 }

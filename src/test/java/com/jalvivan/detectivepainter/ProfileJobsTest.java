@@ -57,8 +57,7 @@ public class ProfileJobsTest extends JobTestBase {
         assertEquals("小画家", prefs().getValue("nickname", ""));
 
         File head = picture();
-        click(edit, R.id.img_head);
-        Intent pick = nextStarted();
+        Intent pick = tap(edit, R.id.img_head);
         ImageSelectorActivity selector = launch(ImageSelectorActivity.class, pick);
         GridView grid = selector.findViewById(R.id.list_image);
         assertEquals(1, grid.getAdapter().getCount());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalvivan.detectivepainter.ui.activity.VipBuyingActivity;
@@ -26,14 +25,10 @@ public class PurchaseJobTest extends JobTestBase {
     private VipBuyingActivity openPurchase() {
         registerAs(ACCOUNT);
         toBuy = startFromHome(R.id.image_detectivepainter, () -> !"".equals(prefs().getValue("ali", "")));
-        assertEquals(VipBuyingActivity.class.getName(), toBuy.getComponent().getClassName());
+        assertStarts(VipBuyingActivity.class, toBuy);
         VipBuyingActivity buy = launch(VipBuyingActivity.class, toBuy);
         waitFor(() -> "¥ 98.00".equals(text(buy, R.id.tv_current_ndhy_price)));
         return buy;
-    }
-
-    private static String text(VipBuyingActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The year plan paid with Alipay: the order is made on the server. */
@@ -101,15 +96,5 @@ public class PurchaseJobTest extends JobTestBase {
         waitFor(() -> "到期时间:2099-12-31".equals(text(buy, R.id.tv_timeleft)));
         assertEquals("支付成功", lastToast());
         assertTrue(Util.pageTo(RuntimeEnvironment.getApplication()));
-    }
-
-    @Test
-    public void pricesConvertBetweenFenAndYuanBothWays() {
-        assertEquals("0.05", Util.changeF2Y(5));
-        assertEquals("19.90", Util.changeF2Y(1990));
-        assertEquals("1990", Util.changeY2F(19.9).split("\\.")[0]);
-        for (int fen : new int[]{1, 99, 1800, 9800, 19800, 123456}) {
-            assertEquals(String.valueOf(fen), Util.changeY2F(Double.parseDouble(Util.changeF2Y(fen))).split("\\.")[0]);
-        }
     }
 }

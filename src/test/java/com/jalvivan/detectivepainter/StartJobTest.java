@@ -1,9 +1,5 @@
 package com.jalvivan.detectivepainter;
 
-import static org.junit.Assert.assertEquals;
-
-import android.content.Intent;
-
 import com.jalvivan.detectivepainter.ui.MainActivity;
 import com.jalvivan.detectivepainter.ui.activity.SplashActivity;
 
@@ -14,7 +10,6 @@ public class StartJobTest extends JobTestBase {
     public void splashAsksTheConfigThenOpensMain() {
         SplashActivity splash = launch(SplashActivity.class);
         waitFor(splash::isFinishing);
-        Intent next = nextStarted();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertStarts(MainActivity.class, nextStarted());
     }
 }

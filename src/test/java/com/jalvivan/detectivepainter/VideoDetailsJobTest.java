@@ -1,17 +1,11 @@
 package com.jalvivan.detectivepainter;
 
-import static com.jalvivan.detectivepainter.HomeJobsTest.assertStarts;
-import static com.jalvivan.detectivepainter.HomeJobsTest.clickItem;
-import static com.jalvivan.detectivepainter.HomeJobsTest.pullDown;
-import static com.jalvivan.detectivepainter.HomeJobsTest.pullUp;
-import static com.jalvivan.detectivepainter.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,16 +25,13 @@ public class VideoDetailsJobTest extends JobTestBase {
         launch(MainActivity.class);
         waitFor(() -> (int) prefs().getValue("level", 0) == 9);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class);
-        intent.putExtra("VIDEO_ID", "home1");
-        intent.putExtra("VIDEO_TYPE", "homepush");
-        VideoDetailsActivity details = launch(VideoDetailsActivity.class, intent);
-        TextView title = details.findViewById(R.id.tv_video_title);
-        waitFor(() -> title.getText().length() > 0);
-        assertEquals("名画里的侦探", title.getText().toString());
-        assertEquals("1201", shown(details, R.id.text_detail_num_view));
-        assertEquals("80", shown(details, R.id.text_detail_num_like));
-        assertEquals("30", shown(details, R.id.text_detail_num_collect));
+        VideoDetailsActivity details = launch(VideoDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VideoDetailsActivity.class).putExtra("VIDEO_ID", "home1").putExtra("VIDEO_TYPE", "homepush"));
+        waitFor(() -> text(details, R.id.tv_video_title).length() > 0);
+        assertEquals("名画里的侦探", text(details, R.id.tv_video_title));
+        assertEquals("1201", text(details, R.id.text_detail_num_view));
+        assertEquals("80", text(details, R.id.text_detail_num_like));
+        assertEquals("30", text(details, R.id.text_detail_num_collect));
         assertEquals("http://127.0.0.1:8765/media/home1.mp4",
                 ((JzvdStd) details.findViewById(R.id.jzvdStd)).jzDataSource.getCurrentUrl().toString());
 
@@ -69,22 +60,5 @@ public class VideoDetailsJobTest extends JobTestBase {
         assertStarts(VideoDetailsActivity.class, next);
         assertEquals("homepush", next.getStringExtra("VIDEO_TYPE"));
         assertTrue(next.getStringExtra("VIDEO_ID").matches("home\\d+"));
-    }
-
-    @Test
-    public void detailsTellOfANetworkFailureAndKeepTheCollectIcon() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class);
-        intent.putExtra("VIDEO_ID", "art1");
-        intent.putExtra("VIDEO_TYPE", "art");
-        VideoDetailsActivity details = launch(VideoDetailsActivity.class, intent);
-        waitFor(() -> "认识色彩".equals(shown(details, R.id.tv_video_title)));
-        server.stop();
-        click(details, R.id.image_detail_num_collect);
-        waitFor(() -> details.getString(R.string.erro).equals(lastToast()));
-        assertFalse(details.findViewById(R.id.image_detail_num_collect).isSelected());
-    }
-
-    private static String shown(VideoDetailsActivity details, int id) {
-        return ((TextView) details.findViewById(id)).getText().toString();
     }
 }

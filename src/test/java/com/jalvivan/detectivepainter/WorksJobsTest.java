@@ -105,7 +105,7 @@ public class WorksJobsTest extends JobTestBase {
         RecyclerView list = list(collect, 3);
         row(list, 0, 0).performClick();
         Intent details = nextStarted();
-        assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertStarts(VideoDetailsActivity.class, details);
         assertEquals("art3", details.getStringExtra("VIDEO_ID"));
         assertEquals("art", details.getStringExtra("VIDEO_TYPE"));
 

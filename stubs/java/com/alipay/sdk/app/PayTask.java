@@ -14,8 +14,6 @@ public class PayTask {
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "4000");
-        result.put("result", "");
-        result.put("memo", "no payment service here: the order stays unpaid");
         return result;
     }
 }

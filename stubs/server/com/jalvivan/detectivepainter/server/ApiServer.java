@@ -1,8 +1,8 @@
 package com.jalvivan.detectivepainter.server;
 
-// Stand-in for the app's API server, which can't be had: the endpoints of service.ApiService on the
-// JDK's HTTP server, state in memory, seeded from seed.json beside this class. SMS codes are printed
-// to the log (the SMS gateway stand-in); orders stay unpaid, nothing here pays.
+// Stand-in for the app's API server, which can't be had: the endpoints of service.ApiService that the app
+// calls, on the JDK's HTTP server, state in memory, seeded from seed.json beside this class. SMS codes are
+// printed to the log (the SMS gateway stand-in); orders stay unpaid, nothing here pays.
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -18,7 +18,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -39,8 +38,7 @@ import javax.imageio.ImageIO;
 public class ApiServer {
     // Consts.IS_COLLECT_YES / IS_COLLECT_CANCEL and the CodeTypeEnum names of the app
     static final int COLLECT_YES = 1, COLLECT_CANCEL = 0;
-    static final String CODE_REGISTER = "register", CODE_LOGIN = "login", CODE_RESET = "reset",
-            CODE_BINDING = "binding", CODE_LOGOFF = "logoff";
+    static final String CODE_LOGIN = "login", CODE_RESET = "reset", CODE_BINDING = "binding", CODE_LOGOFF = "logoff";
 
     private final HttpServer http;
     private final String base;
@@ -55,7 +53,6 @@ public class ApiServer {
     private final List<JSONObject> feedback = new ArrayList<>();
     private final Map<String, String> colors = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private final String signKey = UUID.randomUUID().toString();
     private int nextId = 1;
 
     private ApiServer(int port) throws IOException {
@@ -176,10 +173,6 @@ public class ApiServer {
                 if (empty(p.getString("account")) || empty(p.getString("password"))) throw refused("请输入账号和密码");
                 if (user(p.getString("account")) != null) throw refused("该账号已被注册");
                 return login(create(p.getString("account"), p.getString("password"), null));
-            case "POST user/phone/register":
-                if (user(p.getString("phone")) != null) throw refused("该手机号已被注册");
-                code(p.getString("phone"), CODE_REGISTER, p.getString("verifyCode"));
-                return login(create(p.getString("phone"), p.getString("password"), p.getString("phone")));
             case "GET user/me":
                 return ok("result", info(me(ex)));
             case "POST user/me": {
@@ -201,7 +194,7 @@ public class ApiServer {
             }
             case "PUT user/phone/pwd": {
                 JSONObject u = user(p.getString("phone"));
-                if (u == null || empty(p.getString("phone"))) throw refused("该手机号未注册");
+                if (u == null) throw refused("该手机号未注册");
                 code(p.getString("phone"), CODE_RESET, p.getString("verifyCode"));
                 if (empty(p.getString("password"))) throw refused("请输入新密码");
                 u.put("_password", p.getString("password"));
@@ -228,19 +221,9 @@ public class ApiServer {
                 tokens.remove(ex.getRequestHeaders().getFirst("token"));
                 return ok();
             case "POST res-ext/list":
-                return page(videos.stream().filter(v -> v.getString("type").equals(p.getString("type")))
-                        .collect(Collectors.toList()), req);
-            case "POST res-ext/random/list": {
-                List<JSONObject> of = recommended.stream().filter(v -> v.getString("type").equals(p.getString("type")))
-                        .collect(Collectors.toList());
-                return page(of.isEmpty() ? recommended : of, req);
-            }
-            case "GET res/not/log/music/lsit": {
-                JSONObject q = new JSONObject();
-                for (String kv : String.valueOf(ex.getRequestURI().getQuery()).split("&"))
-                    q.put(kv.split("=")[0], kv.substring(kv.indexOf('=') + 1));
-                return page(recommended, q);
-            }
+            case "POST res-ext/random/list":
+                return page((path.contains("random") ? recommended : videos).stream()
+                        .filter(v -> v.getString("type").equals(p.getString("type"))).collect(Collectors.toList()), req);
             case "POST res-ext/star-list": {
                 return page(stars(me(ex)).stream().map(id -> video((String) id)).collect(Collectors.toList()), req);
             }
@@ -258,7 +241,6 @@ public class ApiServer {
                 JSONObject w = new JSONObject(new LinkedHashMap<>());
                 w.put("id", String.valueOf(nextId++));
                 w.put("url", p.getString("url"));
-                w.put("deleted", p.getIntValue("deleted"));
                 works(u).add(0, w);
                 return ok("result", w);
             }
@@ -432,34 +414,20 @@ public class ApiServer {
         if (sum == 0 || sum != p.getIntValue("amount")) throw refused("订单金额有误");
         JSONObject o = new JSONObject(new LinkedHashMap<>());
         String id = "DP" + System.currentTimeMillis() + (nextId++);
-        String payer = account.getString("payerType"), nonce = Long.toHexString(random.nextLong());
+        String payer = account.getString("payerType");
         o.put("orderId", id);
         o.put("payerType", payer);
         o.put("orderStatus", "1");
         o.put("amount", sum);
         o.put("subject", p.getString("subject"));
         o.put("_userId", u.getString("id"));
-        String content = "ALI".equals(payer)
+        o.put("signOrder", "ALI".equals(payer)
                 ? "app_id=" + account.getString("id") + "&out_trade_no=" + id + "&total_amount=" + sum / 100.0
-                + "&subject=" + p.getString("subject") + "&nonce=" + nonce
-                : "prepay_id=wx" + id + "&nonce_str=" + nonce;
-        String sign = sign(content);
-        o.put("signOrder", "ALI".equals(payer) ? content + "&sign=" + sign
+                + "&subject=" + p.getString("subject")
                 : new JSONObject().fluentPut("return_code", "SUCCESS").fluentPut("return_msg", "OK")
-                .fluentPut("prepay_id", "wx" + id).fluentPut("nonce_str", nonce).fluentPut("sign", sign).toJSONString());
+                .fluentPut("prepay_id", "wx" + id).fluentPut("nonce_str", Long.toHexString(random.nextLong())).toJSONString());
         orders.put(id, o);
         return ok("result", info(o));
-    }
-
-    private String sign(String content) {
-        try {
-            byte[] d = MessageDigest.getInstance("SHA-256").digest((content + signKey).getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : d) sb.append(String.format("%02x", b));
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Keeps the multipart request's file and returns the url it is served back at. */

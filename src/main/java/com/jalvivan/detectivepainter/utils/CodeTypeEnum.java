@@ -4,7 +4,6 @@ package com.jalvivan.detectivepainter.utils;
  * 验证码类型
  */
 public enum CodeTypeEnum {
-    CODE_REGISTER("register"),
     CODE_LOGIN("login"),
     CODE_RESET("reset"),
     CODE_BINDING("binding"),

@@ -9,7 +9,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,9 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 import com.jalvivan.detectivepainter.R;
+import com.jalvivan.detectivepainter.utils.ImageUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayDeque;
 
@@ -162,12 +161,8 @@ public class ColorPaintActivity extends AppCompatActivity {
     }
 
     private void done() {
-        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) dir = getFilesDir();
-        File file = new File(dir, "fill_" + System.currentTimeMillis() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
+        File file = ImageUtils.saveBitmapFile(mBitmap);
+        if (file == null) {
             Toast.makeText(getApplicationContext(), "error", Toast.LENGTH_SHORT).show();
             return;
         }

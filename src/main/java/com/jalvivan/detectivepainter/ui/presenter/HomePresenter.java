@@ -1,8 +1,5 @@
 package com.jalvivan.detectivepainter.ui.presenter;
 
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jalvivan.detectivepainter.base.BaseMvpPresenter;
@@ -27,13 +24,6 @@ public class HomePresenter extends BaseMvpPresenter<HomeContract.View> implement
 
     @Inject
     public HomePresenter() {
-    }
-
-    /**
-     * 视图可能是Fragment（HomeFragment）也可能是Activity
-     */
-    private Context context() {
-        return mView instanceof Fragment ? ((Fragment) mView).getActivity() : (Context) mView;
     }
 
     @Override

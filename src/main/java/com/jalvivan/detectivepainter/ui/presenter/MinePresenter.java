@@ -1,8 +1,5 @@
 package com.jalvivan.detectivepainter.ui.presenter;
 
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jalvivan.detectivepainter.base.BaseMvpPresenter;
@@ -30,13 +27,6 @@ public class MinePresenter extends BaseMvpPresenter<MineContract.View> implement
 
     @Inject
     public MinePresenter() {
-    }
-
-    /**
-     * 视图可能是Fragment（MineFragment）也可能是Activity
-     */
-    private Context context() {
-        return mView instanceof Fragment ? ((Fragment) mView).getActivity() : (Context) mView;
     }
 
     @Override

@@ -15,11 +15,9 @@ import java.util.List;
  * 瀑布流适配器：子类给出条目的 ViewHolder 和绑定
  */
 public abstract class StaggedAdapter<T extends StaggedModel> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    protected Context context;
     protected List<T> datas = new ArrayList<>();
 
     public StaggedAdapter(Context context) {
-        this.context = context;
     }
 
     public void setDatas(List<T> datas) {
