@@ -96,6 +96,7 @@ public class AccountJobsTest extends JobTestBase {
     @Test
     public void logoffFromMineCancelsTheAccountAndClearsTheLogin() {
         registerAs(ACCOUNT);
+        SettingActivity settings = launch(SettingActivity.class);
         MainActivity main = mineTab();
         Intent intent = tap(main, R.id.rl_zx);
         assertStarts(LogoffActivity.class, intent);
@@ -110,6 +111,8 @@ public class AccountJobsTest extends JobTestBase {
         assertEquals(false, prefs().getValue("isLogin", true));
         assertEquals("", prefs().getValue("token", null));
         assertEquals("点击登录", text(main, R.id.tv_user_name));
+        assertEquals(View.GONE, settings.findViewById(R.id.rl_tcdl).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.rl_zx).getVisibility());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -69,6 +70,9 @@ public class ProfileJobsTest extends JobTestBase {
         try (InputStream in = new URL(server.user(ACCOUNT).getString("headImgUrl")).openStream()) {
             assertArrayEquals(Files.readAllBytes(head.toPath()), in.readAllBytes());
         }
+        ImageView reopened = launch(EditUserInfoActivity.class).findViewById(R.id.img_head);
+        waitFor(() -> reopened.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) reopened.getDrawable()).getBitmap().getPixel(10, 10) == 0xFF3F51B5);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,8 +81,16 @@ public class WorksJobsTest extends JobTestBase {
         MyWorksActivity works = launch(MyWorksActivity.class);
         RecyclerView grid = list(works, 3);
         row(grid, 1, 0).performClick();
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shown.isShowing());
+        ImageView picture = shown.findViewById(R.id.image_content);
+        waitFor(() -> picture.getDrawable() != null);
+        shown.dismiss();
 
+        click(works, R.id.tv_right);
+        works.onBackPressed();
+        assertEquals(View.GONE, works.findViewById(R.id.constraintlayout_edit).getVisibility());
+        assertFalse(works.isFinishing());
         click(works, R.id.tv_right);
         assertEquals(View.VISIBLE, works.findViewById(R.id.constraintlayout_edit).getVisibility());
         assertEquals(View.VISIBLE, row(grid, 0, R.id.image_edit).getVisibility());
@@ -110,6 +119,10 @@ public class WorksJobsTest extends JobTestBase {
         assertEquals("art", details.getStringExtra("VIDEO_TYPE"));
 
         click(collect, R.id.tv_right);
+        collect.onBackPressed();
+        assertEquals(View.GONE, collect.findViewById(R.id.constraintlayout_edit).getVisibility());
+        click(collect, R.id.tv_right);
+        assertEquals(View.VISIBLE, collect.findViewById(R.id.constraintlayout_edit).getVisibility());
         click(collect, R.id.ll_allchoice);
         deleteSelected(collect);
         assertEquals(0, stored("_stars").size());

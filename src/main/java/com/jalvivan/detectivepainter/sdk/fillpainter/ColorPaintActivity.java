@@ -65,10 +65,10 @@ public class ColorPaintActivity extends AppCompatActivity {
         });
 
         mPalette = findViewById(R.id.ll_palette);
-        int size = Math.round(40 * getResources().getDisplayMetrics().density);
+        int size = Math.round(28 * getResources().getDisplayMetrics().density);
         for (int color : COLORS) {
             View swatch = new View(this);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, size, 1f);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
             params.setMargins(size / 8, 0, size / 8, 0);
             swatch.setOnClickListener(v -> {
                 mColor = color;

@@ -20,6 +20,7 @@ import com.jalvivan.detectivepainter.R;
 import com.jalvivan.detectivepainter.base.BaseMvpActivity;
 import com.jalvivan.detectivepainter.base.BaseResponse;
 import com.jalvivan.detectivepainter.bean.EventBusMessage;
+import com.jalvivan.detectivepainter.bean.PoetryBean;
 import com.jalvivan.detectivepainter.param.EditUserInfoParams;
 import com.jalvivan.detectivepainter.ui.contract.EditUserInfoContract;
 import com.jalvivan.detectivepainter.ui.presenter.EditUserInfoPresenter;
@@ -148,6 +149,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<EditUserInfoPresenter>
             ToastUtil.showMsg(response.getMsg());
             return;
         }
+        mySharedPreferences.putValue("userIcon", ((PoetryBean) response).getResult());
         EventBus.getDefault().post(new EventBusMessage());
         ToastUtil.showMsg("头像修改成功");
     }

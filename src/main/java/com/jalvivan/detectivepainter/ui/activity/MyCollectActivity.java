@@ -319,7 +319,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
     public void onBackPressed() {
         if (isGl) {
             isGl = false;
-            linearLayoutQx.setVisibility(View.GONE);
+            constraintLayoutEdit.setVisibility(View.GONE);
             imageViewQx.setSelected(false);
             myAdapter.notifyDataSetChanged();
             mRefreshLayout.setEnableRefresh(true);

@@ -276,7 +276,7 @@ public class MyWorksActivity extends BaseMvpActivity<MyWorksPresenter> implement
         // The first back press leaves manage mode; only a press outside it closes the screen.
         if(isGl){
             isGl = false;
-            linearLayoutQx.setVisibility(View.GONE);
+            constraintLayoutEdit.setVisibility(View.GONE);
             imageViewQx.setSelected(false);
             myAdapter.notifyDataSetChanged();
             mRefreshLayout.setEnableRefresh(true);

@@ -16,6 +16,8 @@ import com.jalvivan.detectivepainter.utils.CommUtils;
 import com.jalvivan.detectivepainter.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 设置：退出登录、注销账号（登录后才显示）
@@ -38,9 +40,21 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
 
     @Override
     protected void initViewAndData() {
+        showLoginState();
+    }
+
+    /**
+     * 按登录状态显示退出登录、注销账号；登录状态变化时（如注销账号后）随之刷新
+     */
+    private void showLoginState() {
         int visibility = CommUtils.isLogin(this) ? View.VISIBLE : View.GONE;
         rl_tcdl.setVisibility(visibility);
         rl_zx.setVisibility(visibility);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventBusMessage message) {
+        showLoginState();
     }
 
     @Override
