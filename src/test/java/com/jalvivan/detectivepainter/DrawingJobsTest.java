@@ -21,22 +21,27 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSONArray;
+import com.jalvivan.detectivepainter.adapter.fillpainter.RecyclerViewFillBannerAdapter;
 import com.jalvivan.detectivepainter.sdk.fillpainter.ColorPaintActivity;
 import com.jalvivan.detectivepainter.sdk.fillpainter.FillMainActivity;
+import com.jalvivan.detectivepainter.sdk.fillpainter.bean.ImageInfo;
 import com.jalvivan.detectivepainter.ui.activity.DrawDetectiveActivity;
 import com.jalvivan.detectivepainter.ui.activity.DrawFillActivity;
 import com.jalvivan.detectivepainter.ui.activity.DrawPainterActivity;
 import com.jalvivan.detectivepainter.ui.activity.DrawSignedActivity;
 import com.jalvivan.detectivepainter.utils.Util;
+import com.xuexiang.xui.adapter.recyclerview.RecyclerViewHolder;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.hzw.doodle.DoodleActivity;
+import cn.hzw.doodle.util.FileUtils;
 import cn.hzw.imageselector.ImageSelectorActivity;
 
 public class DrawingJobsTest extends JobTestBase {
@@ -94,6 +99,18 @@ public class DrawingJobsTest extends JobTestBase {
         click(painter, R.id.text_save);
         waitFor(() -> text(R.string.add_sucess).equals(lastToast()));
         assertEquals(1, works().size());
+
+        // a picture that can't be fetched is reported to the caller
+        String[] failed = new String[1];
+        FileUtils.doGetBitmap("http://127.0.0.1:8765/file/none.png", new FileUtils.Callback<Bitmap>() {
+            public void onSuccess(Bitmap bitmap) {
+            }
+
+            public void onError(String errMsg) {
+                failed[0] = errMsg;
+            }
+        });
+        waitFor(() -> "获取图片失败".equals(failed[0]));
     }
 
     @Test
@@ -103,6 +120,13 @@ public class DrawingJobsTest extends JobTestBase {
         FillMainActivity main = launch(FillMainActivity.class, toMain);
         Intent toPaint = tap(main, R.id.text_beginfill);
         assertTrue(toPaint.getStringExtra("path").startsWith("svg/"));
+        // the banner adapter built without a context still draws its drawing
+        ImageInfo drawing = new ImageInfo();
+        drawing.path = toPaint.getStringExtra("path");
+        RecyclerViewFillBannerAdapter banner = new RecyclerViewFillBannerAdapter(new ImageInfo[]{drawing});
+        RecyclerViewHolder holder = banner.onCreateViewHolder(new FrameLayout(main), 0);
+        banner.onBindViewHolder(holder, 0);
+        assertNotNull(((ImageView) holder.itemView.findViewById(R.id.iv_item)).getDrawable());
 
         ColorPaintActivity paint = launch(ColorPaintActivity.class, toPaint);
         int blue = 0xFF1E88E5;

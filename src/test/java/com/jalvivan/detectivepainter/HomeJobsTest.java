@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivan.detectivepainter.ui.MainActivity;
@@ -31,6 +32,8 @@ import com.jalvivan.detectivepainter.ui.fragment.HomeFragment;
 import com.jalvivan.detectivepainter.ui.fragment.MineFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -79,7 +82,8 @@ public class HomeJobsTest extends JobTestBase {
 
     @Test
     public void homeListRefreshesPageOneAndLoadsTheNextPage() throws Exception {
-        MainActivity main = launch(MainActivity.class);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         RecyclerView list = main.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         String first = text(list, 0, R.id.title);
@@ -88,6 +92,16 @@ public class HomeJobsTest extends JobTestBase {
         pullDown(list);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(first, text(list, 0, R.id.title));
+        refreshOffline(list);
+        pullDown(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+
+        // the presenters' requests are scoped by the fragment: they end when it is destroyed
+        Fragment home = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        assertEquals(Lifecycle.State.CREATED, home.getLifecycle().getCurrentState());
+        screen.pause().stop().destroy();
+        assertEquals(Lifecycle.State.DESTROYED, home.getLifecycle().getCurrentState());
     }
 
     /** Each entry: logged out LoginActivity, logged in VipBuyingActivity, member its screen. */

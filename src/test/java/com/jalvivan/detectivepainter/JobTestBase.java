@@ -198,6 +198,17 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Refreshes the list while the network is lost, then scrolls and taps it: the emptied list binds no stale row. */
+    public void refreshOffline(RecyclerView list) throws ReflectiveOperationException {
+        server.offline = true;
+        ShadowToast.reset();
+        pullDown(list);
+        list.scrollBy(0, 2000);
+        if (list.getChildCount() > 0) list.getChildAt(0).performClick();
+        waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.erro).equals(lastToast()));
+        server.offline = false;
+    }
+
     private static void drag(View layout, float dy) {
         long t = SystemClock.uptimeMillis();
         float x = layout.getWidth() / 2f, y = dy > 0 ? 10 : layout.getHeight() - 10;

@@ -65,6 +65,7 @@ public class LoginJobsTest extends JobTestBase {
             assertEquals(true, prefs().getValue("isLogin", false));
             assertFalse(String.valueOf(prefs().getValue("token", "")).isEmpty());
             assertEquals(ACCOUNT, prefs().getValue("account", ""));
+            assertEquals("", prefs().getValue("password", ""));
             assertEquals("0", prefs().getValue("loginType", ""));
             assertEquals(server.user(ACCOUNT).getString("id"), prefs().getValue("userId", ""));
             assertEquals(0, prefs().getValue("level", -1));
@@ -91,8 +92,8 @@ public class LoginJobsTest extends JobTestBase {
         ShadowLog.clear();
         Thread.sleep(1100);
         click(a, R.id.wx_login);
-        assertNull(lastToast());
-        // the sign-in stand-in answered the listener (its error is only logged)
+        // the sign-in stand-in answered the listener with an error, which is shown
+        assertEquals("登录失败", lastToast());
         assertEquals(1, ShadowLog.getLogsForTag("tag").size());
         assertFalse((boolean) prefs().getValue("isLogin", false));
 

@@ -55,6 +55,9 @@ public class VideoDetailsJobTest extends JobTestBase {
         pullDown(related);
         waitFor(() -> related.getAdapter().getItemCount() == 10);
         assertEquals(first, text(related, 0, R.id.text_recommend_title));
+        refreshOffline(related);
+        pullDown(related);
+        waitFor(() -> related.getAdapter().getItemCount() == 10);
 
         Intent next = clickItem(related, 1);
         assertStarts(VideoDetailsActivity.class, next);

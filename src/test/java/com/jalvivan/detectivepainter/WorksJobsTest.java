@@ -76,10 +76,14 @@ public class WorksJobsTest extends JobTestBase {
     }
 
     @Test
-    public void myWorksGridShowsAnImageAndDeletesTheSelectedOnTheServer() {
+    public void myWorksGridShowsAnImageAndDeletesTheSelectedOnTheServer() throws Exception {
         userWithWorksAndCollects();
         MyWorksActivity works = launch(MyWorksActivity.class);
         RecyclerView grid = list(works, 3);
+        // a failed refresh is shown, and the next load asks for the page that failed
+        refreshOffline(grid);
+        pullUp(grid);
+        list(works, 3);
         row(grid, 1, 0).performClick();
         AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shown.isShowing());
@@ -108,10 +112,13 @@ public class WorksJobsTest extends JobTestBase {
     }
 
     @Test
-    public void myCollectListOpensTheVideoAndDeletesAllOnTheServer() {
+    public void myCollectListOpensTheVideoAndDeletesAllOnTheServer() throws Exception {
         userWithWorksAndCollects();
         MyCollectActivity collect = launch(MyCollectActivity.class);
         RecyclerView list = list(collect, 3);
+        refreshOffline(list);
+        pullUp(list);
+        list(collect, 3);
         row(list, 0, 0).performClick();
         Intent details = nextStarted();
         assertStarts(VideoDetailsActivity.class, details);
@@ -141,6 +148,15 @@ public class WorksJobsTest extends JobTestBase {
     private void check(Activity a, int checkbox, String key, String first) {
         RecyclerView list = list(a, 3);
         click(a, R.id.tv_right);
+        // leaving manage mode, by its button or by back, drops what was checked
+        row(list, 0, checkbox).performClick();
+        click(a, R.id.tv_right);
+        click(a, R.id.tv_right);
+        assertEquals(R.mipmap.ic_checkbox_gray, shadowOf(((ImageView) row(list, 0, checkbox)).getDrawable()).getCreatedFromResId());
+        row(list, 0, checkbox).performClick();
+        a.onBackPressed();
+        click(a, R.id.tv_right);
+        ShadowToast.reset();
         ShadowAlertDialog.reset();
         click(a, R.id.text_delete);
         assertEquals("请选择需要删除的内容", lastToast());

@@ -54,6 +54,8 @@ public class ApiServer {
     private final Map<String, String> colors = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
+    /** While set, every request's connection is closed unanswered, as when the network is lost. */
+    public volatile boolean offline;
 
     private ApiServer(int port) throws IOException {
         base = "http://127.0.0.1:" + port + "/";
@@ -132,6 +134,10 @@ public class ApiServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (offline) {
+            ex.close();
+            return;
+        }
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         Object reply;
         synchronized (this) {

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -44,13 +45,17 @@ public class FileUtils {
                     URL mUrl = new URL(url);
                     URLConnection conn = mUrl.openConnection();
                     conn.connect();
-                    Bitmap bit = BitmapFactory.decodeStream(conn.getInputStream());
+                    Bitmap bit;
+                    try (InputStream in = conn.getInputStream()) {
+                        bit = BitmapFactory.decodeStream(in);
+                    }
                     if (null == bit)
                         callBack.onError("获取图片失败");
                     else
                         callBack.onSuccess(bit);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callBack.onError("获取图片失败");
                 }
             }
         }.start();
@@ -98,6 +103,10 @@ public class FileUtils {
         boolean flag = true;
         // 删除文件夹下的所有文件(包括子目录)
         File[] files = dirFile.listFiles();
+        if (files == null) {
+            Log.e("tag", "删除目录失败！");
+            return false;
+        }
         for (File file : files) {
             // 删除子文件
             if (file.isFile()) {

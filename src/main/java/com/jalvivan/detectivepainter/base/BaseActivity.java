@@ -121,6 +121,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleOwner, V
 
     @Override
     protected void onDestroy() {
+        dialogDismiss();
         super.onDestroy();
         removeActivity();
         EventBus.getDefault().unregister(this);

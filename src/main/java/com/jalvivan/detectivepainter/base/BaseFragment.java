@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -18,6 +19,15 @@ import com.jalvivan.detectivepainter.R;
 public class BaseFragment<A extends BaseActivity> extends Fragment implements LifecycleOwner {
 
 private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
+
+{
+        // the registry follows the fragment's create and destroy, so what it scopes ends with the fragment
+        super.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_CREATE || event == Lifecycle.Event.ON_DESTROY) {
+                        mLifecycleRegistry.handleLifecycleEvent(event);
+                }
+        });
+        }
 
 @Override
 public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -74,6 +84,12 @@ public void dialogDismiss(){
         alertDialog.dismiss();
     }
 }
+
+@Override
+public void onDestroy() {
+        dialogDismiss();
+        super.onDestroy();
+        }
 
 
         }

@@ -58,7 +58,7 @@ public class RecyclerViewFillBannerAdapter extends BaseRecyclerAdapter<ImageInfo
         ImageView imageView = holder.findViewById(R.id.iv_item);
             Sharp sharp = null;
             if (item != null) {
-                sharp = Sharp.loadAsset(mContext.getAssets(), item.path);
+                sharp = Sharp.loadAsset(imageView.getContext().getAssets(), item.path);
                 sharp.into(imageView);
             }
 

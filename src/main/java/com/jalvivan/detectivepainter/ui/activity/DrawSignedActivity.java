@@ -260,7 +260,7 @@ public class DrawSignedActivity extends BaseMvpActivity<DrawPresenter> implement
 
     @Override
     public void httpError(String error) {
-
+        ToastUtils.shortShowStr(this, getResources().getString(R.string.erro));
     }
 
     @Override

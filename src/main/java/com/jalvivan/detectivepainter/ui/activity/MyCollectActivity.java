@@ -121,6 +121,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                     isGl = false;
                     imageViewQx.setSelected(false);
                     resIdList.clear();
+                    setXzSelect(false);
                     mRefreshLayout.setEnableRefresh(true);
                     mRefreshLayout.setEnableLoadMore(true);
                 } else {
@@ -145,6 +146,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
             public void onRefresh(RefreshLayout refreshLayout) {
                 System.out.println("重新加载");
                 mList.clear();
+                myAdapter.notifyDataSetChanged();
                 pageNum = 0;
                 requestList();
                 mRefreshLayout.finishRefresh();
@@ -220,7 +222,11 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
 
     @Override
     public void httpError(String msg) {
-
+        // a failed page is asked for again by the next load; paging is off in manage mode
+        if (!isGl) {
+            pageNum--;
+        }
+        ToastUtils.shortShowStr(MyCollectActivity.this, getResources().getString(R.string.erro));
     }
 
     @OnClick({R.id.ll_allchoice, R.id.text_delete})
@@ -302,6 +308,9 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
     @Override
     public void httpCallback(VideoListResponse videoListResponse) {
         if (ListUtils.isEmpty(videoListResponse.getList())) {
+            if (ListUtils.isEmpty(mList)) {
+                imageViewNodata.setVisibility(View.VISIBLE);
+            }
             return;
         }
         for (VideoListResponse.VideoBean videoBean : videoListResponse.getList()) {
@@ -321,6 +330,8 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
             isGl = false;
             constraintLayoutEdit.setVisibility(View.GONE);
             imageViewQx.setSelected(false);
+            resIdList.clear();
+            setXzSelect(false);
             myAdapter.notifyDataSetChanged();
             mRefreshLayout.setEnableRefresh(true);
             mRefreshLayout.setEnableLoadMore(true);

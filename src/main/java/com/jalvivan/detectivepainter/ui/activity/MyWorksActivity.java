@@ -151,13 +151,14 @@ public class MyWorksActivity extends BaseMvpActivity<MyWorksPresenter> implement
                 }else{
                     constraintLayoutEdit.setVisibility(View.GONE);
                 }
-                // Leaving manage mode drops the collected ids and the select-all state and turns
-                // refresh and load more back on. Entering turns both off so the list cannot change
-                // under a selection.
+                // Leaving manage mode drops the collected ids, the items' checks and the select-all
+                // state and turns refresh and load more back on. Entering turns both off so the list
+                // cannot change under a selection.
                 if(isGl){
                     isGl = false;
                     imageViewQx.setSelected(false);
                     resIdList.clear();
+                    setXzSelect(false);
                     mRefreshLayout.setEnableRefresh(true);
                     mRefreshLayout.setEnableLoadMore(true);
                 }else{
@@ -187,6 +188,7 @@ public class MyWorksActivity extends BaseMvpActivity<MyWorksPresenter> implement
                 // The list and counter are reset before the request, so the reply is appended to
                 // an empty list as page 1.
                 mList.clear();
+                myAdapter.notifyDataSetChanged();
                 pageNum = 0;
                 requestList();
                 mRefreshLayout.finishRefresh();
@@ -278,6 +280,8 @@ public class MyWorksActivity extends BaseMvpActivity<MyWorksPresenter> implement
             isGl = false;
             constraintLayoutEdit.setVisibility(View.GONE);
             imageViewQx.setSelected(false);
+            resIdList.clear();
+            setXzSelect(false);
             myAdapter.notifyDataSetChanged();
             mRefreshLayout.setEnableRefresh(true);
             mRefreshLayout.setEnableLoadMore(true);
@@ -335,13 +339,21 @@ public class MyWorksActivity extends BaseMvpActivity<MyWorksPresenter> implement
 
     @Override
     public void httpError(String error) {
-
+        // A failed page is asked for again by the next load; paging is off in manage mode, where
+        // only a delete can fail.
+        if(!isGl){
+            pageNum--;
+        }
+        ToastUtils.shortShowStr(MyWorksActivity.this,getResources().getString(R.string.erro));
     }
 
     @Override
     public void httpCallback(WorksListResponse loginResponse) {
-        // An empty page returns early and leaves the no-data image as it was.
+        // An empty page returns early; the no-data image shows when nothing is loaded.
         if(ListUtils.isEmpty(loginResponse.getList())){
+            if(ListUtils.isEmpty(mList)){
+                imageViewNodata.setVisibility(View.VISIBLE);
+            }
             return;
         }
         // Pages accumulate: each reply is appended after what is already loaded.

@@ -132,7 +132,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
 
     @Override
     public void httpError(String msg) {
-
+        ToastUtil.showMsg(getResources().getString(R.string.erro));
     }
 
     @Override

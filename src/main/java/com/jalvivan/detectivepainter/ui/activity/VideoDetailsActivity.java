@@ -202,6 +202,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
                 // Clearing the list and resetting pageNum to 0 makes the following request fetch
                 // page 1 again.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 pageNum=0;
                 requestList();
                 mRefreshLayout.finishRefresh();
@@ -211,7 +212,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
             @Override
             public void onClick(View v) {
                 // Sends the opposite of the current state. The icon and isCollect change only when
-                // httpCallback(BaseResponse) arrives.
+                // httpCallback(BaseResponse) arrives with success.
                 if (isCollect == Consts.IS_COLLECT_YES) {
                     removeCollect();
                 } else {
@@ -323,6 +324,10 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
     }
     @Override
     public void httpCallback(BaseResponse baseResponse) {
+        if (!baseResponse.isSuccess()) {
+            ToastUtils.shortShowStr(mContext, baseResponse.getMsg());
+            return;
+        }
         if (ivCollect.isSelected()) {
             isCollect = Consts.IS_COLLECT_CANCEL;
             ivCollect.setSelected(false);

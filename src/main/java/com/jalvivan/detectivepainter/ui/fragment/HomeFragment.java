@@ -414,7 +414,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     public void httpError(String string) {
-
+        dialogDismiss();
+        ToastUtils.shortShowStr(mContext, getResources().getString(R.string.erro));
     }
 
     @Override
@@ -453,6 +454,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             public void onRefresh(RefreshLayout refreshLayout) {
                 System.out.println("重新加载");
                 mList.clear();
+                myAdapter.notifyDataSetChanged();
                 pageNum = 0;
                 requestList();
                 mRefreshLayout.finishRefresh();

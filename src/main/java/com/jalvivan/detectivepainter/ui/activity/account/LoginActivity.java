@@ -181,6 +181,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 Log.d("tag", "");
+                runOnUiThread(() -> ToastUtils.shortShowStr(mContext, "登录失败"));
             }
 
             @Override
@@ -263,7 +264,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
                 mySharedPreferences.putValue("account", mAccountView.getText().toString());
                 mySharedPreferences.putValue("nickname", userName);
-                mySharedPreferences.putValue("password", mPasswordView.getText().toString());
                 mySharedPreferences.putValue("phone", info.getPhone());
                 mySharedPreferences.putValue("loginType", loginType);
                 mySharedPreferences.putValue("isLogin", true);
