@@ -115,7 +115,7 @@ public class DrawFillActivity extends BaseMvpActivity<DrawPresenter> implements 
 
     @Override
     public void httpError(String msg) {
-
+        ToastUtils.shortShowStr(this, getResources().getString(R.string.erro));
     }
     /**
      * 接收填充界面返回的图片 Uri 并展示

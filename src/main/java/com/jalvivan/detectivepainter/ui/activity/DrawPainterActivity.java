@@ -132,7 +132,7 @@ public class DrawPainterActivity extends BaseMvpActivity<DrawPresenter> implemen
 
     @Override
     public void httpError(String msg) {
-
+        ToastUtils.shortShowStr(this, getResources().getString(R.string.erro));
     }
 
     /**
