@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -20,18 +19,11 @@ public class BaseFragment<A extends BaseActivity> extends Fragment implements Li
 
 private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
 
-{
-        // the registry follows the fragment's create and destroy, so what it scopes ends with the fragment
-        super.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-                if (event == Lifecycle.Event.ON_CREATE || event == Lifecycle.Event.ON_DESTROY) {
-                        mLifecycleRegistry.handleLifecycleEvent(event);
-                }
-        });
-        }
-
 @Override
 public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the registry follows the fragment's create and destroy, so what it scopes ends with the fragment
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         }
 
 public A mActivity;
@@ -88,6 +80,7 @@ public void dialogDismiss(){
 @Override
 public void onDestroy() {
         dialogDismiss();
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         super.onDestroy();
         }
 
