@@ -51,11 +51,10 @@ public class BaseActivity extends AppCompatActivity implements LifecycleOwner, V
 
         EventBus.getDefault().register(this);
 
-        ImmersionBar statusBarConfig = statusBarConfig();
-        statusBarConfig.init();  //所有子类都将继承这些相同的属性
+        statusBarConfig().init();  //所有子类都将继承这些相同的属性
     }
 
-    private void defterosChenStatusBar() {
+    private void setStatusBarColor() {
         //第一，声明这个view是FitsSystemWindows；
         // 第二，调用setStatusBarColor()设置状态栏颜色，如果要显示白色的话，需要设置颜色为半透明；
         // 第三，如果是白色的状态栏，那么需要将状态栏字体颜色设置为深色。
