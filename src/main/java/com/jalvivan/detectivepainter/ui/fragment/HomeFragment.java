@@ -76,7 +76,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @BindView(R.id.image_tracksfillcolor)
     ImageView imageViewFill;
     @BindView(R.id.image_detectivepainter)
-    ImageView imageViewPaniter;
+    ImageView imageViewPainter;
     @BindView(R.id.image_practisewordmaster)
     ImageView imageViewWrite;
     @BindView(R.id.tv_broadcast_title)
@@ -86,7 +86,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
-    private int sum = 2;
+    private int loginRetries = 2;
 
     private TTNativeExpressAd mTTAd;
     private TTAdNative mTTAdNative;
@@ -104,7 +104,6 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     public void onClick(View view) {
-        view.getId();
     }
 
     @Override
@@ -124,8 +123,6 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             uuid = CommUtils.getUniqueID(getActivity());
             mySharedPreferences.putValue("uuid", uuid);
         }
-
-        String token = (String) mySharedPreferences.getValue("token", "");
 
         dialogShow();
         VersionUpdataBean versionUpdataBean = new VersionUpdataBean();
@@ -329,7 +326,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
      * 初始化控件
      */
     private void initView() {
-        sib_simple_usage();
+        initBanner();
 
         TitleBarUtils.setTextMarquee(tv_broadcast_title);
 
@@ -340,9 +337,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         mRecyclerView.setLayoutManager(new GridLayoutManager(mRecyclerView.getContext(), 2));
         myAdapter = new MyAdapter<VideoListResponse.VideoBean>(mList, R.layout.item_view_i1t1) {
             @Override
-            protected void onBindViewHolder(MyHolder holder, VideoListResponse.VideoBean bean, int queueIndex) {
-                holder.text(R.id.title, mList.get(queueIndex).getName());
-                switch (queueIndex % 4) {
+            protected void onBindViewHolder(MyHolder holder, VideoListResponse.VideoBean bean, int position) {
+                holder.text(R.id.title, mList.get(position).getName());
+                switch (position % 4) {
                     case 0:
                         holder.image(R.id.img, R.mipmap.bg_cover1);
                         break;
@@ -421,7 +418,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     @Override
     public void httpCallback(LoginResponse response) {
         if (response.isSuccess()) {
-            sum = 2;
+            loginRetries = 2;
             String token = response.getResult();
             if (!TextUtils.isEmpty(token)) {
                 mySharedPreferences.putValue("token", token);
@@ -429,10 +426,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                 mPresenter.getAccountInformation();
             }
         } else {
-            if (sum == 0) {
+            if (loginRetries == 0) {
                 ToastUtils.shortShowStr(mContext, response.getMsg());
             } else {
-                --sum;
+                --loginRetries;
                 User user = loginType();
                 mPresenter.login(user);
             }
@@ -461,7 +458,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             }
         });
 
-        imageViewPaniter.setOnClickListener(new View.OnClickListener() {
+        imageViewPainter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (CommUtils.isLogin(mContext)) {
@@ -516,7 +513,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         });
     }
 
-    private void sib_simple_usage() {
+    private void initBanner() {
         mData = getBannerList();
         rib_simple_usage.setSource(mData)
                 .startScroll();
@@ -561,10 +558,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     public void httpCallback(VersionUpdataResponse response) {
         dialogDismiss();
         if (response.isSuccess()) {
-            VersionUpdataResponse.VersionUpdataInfo obj = response.getResult();
-            if (obj != null) {
+            VersionUpdataResponse.VersionUpdataInfo versionUpdataInfo = response.getResult();
+            if (versionUpdataInfo != null) {
                 //获取app当前配置（1：开启会员）
-                String appConfig = obj.getAppConfig();
+                String appConfig = versionUpdataInfo.getAppConfig();
                 if (!TextUtils.isEmpty(appConfig)) {
                     AppConfigBean appConfigBean = JSON.parseObject(appConfig, AppConfigBean.class);
                     String isOpenMember = appConfigBean.getIfPay();
@@ -572,7 +569,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
                     MyApplication.adConfigList = appConfigBean.getAdConfig();
                 }
                 //收款账号
-                List<VersionUpdataResponse.RecAccountList> recAccountList = obj.getRecAccountList();
+                List<VersionUpdataResponse.RecAccountList> recAccountList = versionUpdataInfo.getRecAccountList();
                 if (recAccountList != null && recAccountList.size() > 0) {
                     for (int i = 0; i < recAccountList.size(); i++) {
                         String payerType = recAccountList.get(i).getPayerType();

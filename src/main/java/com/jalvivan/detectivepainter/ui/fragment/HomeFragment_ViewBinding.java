@@ -22,7 +22,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     target.rib_simple_usage = Utils.findRequiredViewAsType(source, R.id.rib_simple_usage, "field 'rib_simple_usage'", RadiusImageBanner.class);
     target.tv_broadcast_title = Utils.findRequiredViewAsType(source, R.id.tv_broadcast_title, "field 'tv_broadcast_title'", TextView.class);
-    target.imageViewPaniter = Utils.findRequiredViewAsType(source, R.id.image_detectivepainter, "field 'imageViewPaniter'", ImageView.class);
+    target.imageViewPainter = Utils.findRequiredViewAsType(source, R.id.image_detectivepainter, "field 'imageViewPainter'", ImageView.class);
     target.imageViewFill = Utils.findRequiredViewAsType(source, R.id.image_tracksfillcolor, "field 'imageViewFill'", ImageView.class);
     target.imageViewWrite = Utils.findRequiredViewAsType(source, R.id.image_practisewordmaster, "field 'imageViewWrite'", ImageView.class);
     target.linearLayoutBroadcaster = Utils.findRequiredViewAsType(source, R.id.ll_broadcaster, "field 'linearLayoutBroadcaster'", LinearLayout.class);
@@ -38,7 +38,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     target.rib_simple_usage = null;
     target.tv_broadcast_title = null;
-    target.imageViewPaniter = null;
+    target.imageViewPainter = null;
     target.imageViewFill = null;
     target.imageViewWrite = null;
     target.linearLayoutBroadcaster = null;

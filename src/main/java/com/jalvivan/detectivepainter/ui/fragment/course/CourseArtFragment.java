@@ -75,7 +75,7 @@ public class CourseArtFragment extends BaseMvpFragment<CourseArtPresenter> imple
     protected void initViewAndData() {
         mContext = this.getBindingActivity();
         mMySharedPreferences = new MySharedPreferences(getActivity(), "Shared");
-        sib_simple_usage();
+        initBanner();
         initRecycleView();
         requestList();
     }
@@ -160,7 +160,7 @@ public class CourseArtFragment extends BaseMvpFragment<CourseArtPresenter> imple
         mPresenter.getVideoList(bean);
     }
 
-    private void sib_simple_usage() {
+    private void initBanner() {
         mData = getBannerList();
         rib_simple_usage.setSource(mData).startScroll();
     }

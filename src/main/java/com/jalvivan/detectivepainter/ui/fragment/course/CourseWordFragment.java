@@ -76,7 +76,7 @@ public class CourseWordFragment extends BaseMvpFragment<CourseWordPresenter> imp
     protected void initViewAndData() {
         mContext = getBindingActivity();
         mMySharedPreferences = new MySharedPreferences(getActivity(), "Shared");
-        sib_simple_usage();
+        initBanner();
         initRecycleView();
         requestList();
     }
@@ -158,7 +158,7 @@ public class CourseWordFragment extends BaseMvpFragment<CourseWordPresenter> imp
         mPresenter.getVideoList(bean);
     }
 
-    private void sib_simple_usage() {
+    private void initBanner() {
         mData = getBannerList();
         rib_simple_usage.setSource(mData).startScroll();
     }
