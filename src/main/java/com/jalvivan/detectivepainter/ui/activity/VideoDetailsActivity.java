@@ -49,7 +49,7 @@ import java.util.List;
  */
 public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter> implements VideoDetailsContract.View, View.OnClickListener {
 
-    String VideoId;
+    String videoId;
     String type;
     VideoResponse.VideoBean videoBean =new VideoResponse.VideoBean();
     @BindView(R.id.tv_title)
@@ -76,7 +76,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         mContext = this;
         // VIDEO_TYPE is passed on unchanged when a related item is opened, so chained screens stay
         // within one type.
-        VideoId = getIntent().getStringExtra("VIDEO_ID");
+        videoId = getIntent().getStringExtra("VIDEO_ID");
         type = getIntent().getStringExtra("VIDEO_TYPE");
         iv_back.setVisibility(View.GONE);
         tvVideoTitle.setText("学堂");
@@ -100,7 +100,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         mPresenter.getCommendVideoList(videoListBean,true);
     }
     private void requestInfo() {
-        mPresenter.getVideoInfo(VideoId);
+        mPresenter.getVideoInfo(videoId);
     }
 
     @BindView(R.id.recyclerView)
@@ -176,11 +176,11 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         jzvdStd.fullscreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Fullscreen clicks are ignored while the player state is 6.
-                if (jzvdStd.state == 6) {
+                // Fullscreen clicks are ignored once playback has completed.
+                if (jzvdStd.state == Jzvd.STATE_AUTO_COMPLETE) {
                     return;
                 } else {
-                    isWindowFullScreen();
+                    toggleFullScreen();
                 }
             }
         });
@@ -223,11 +223,11 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
 
             private void removeCollect() {
 
-                mPresenter.enshrine(VideoId,Consts.IS_COLLECT_CANCEL);
+                mPresenter.enshrine(videoId,Consts.IS_COLLECT_CANCEL);
             }
 
             private void addCollect() {
-                mPresenter.enshrine(VideoId,Consts.IS_COLLECT_YES);
+                mPresenter.enshrine(videoId,Consts.IS_COLLECT_YES);
             }
         });
         // Like only toggles the icon locally; no request is sent.
@@ -284,10 +284,9 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
     /**
      * 切换窗口和全屏
      */
-    private void isWindowFullScreen() {
-        // A screen value of 1 is treated as fullscreen: backPress leaves it, otherwise the player
-        // enters fullscreen.
-        if (jzvdStd.screen == 1) {
+    private void toggleFullScreen() {
+        // In fullscreen backPress leaves it, otherwise the player enters fullscreen.
+        if (jzvdStd.screen == Jzvd.SCREEN_FULLSCREEN) {
             JzvdStd.backPress();
         } else {
             jzvdStd.gotoScreenFullscreen();
