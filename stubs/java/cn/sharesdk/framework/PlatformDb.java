@@ -3,19 +3,9 @@
 package cn.sharesdk.framework;
 
 public class PlatformDb {
-    private String token;
-    private String userGender;
     private String userIcon;
     private String userId;
     private String userName;
-
-    public String getToken() {
-        return token;
-    }
-
-    public String getUserGender() {
-        return userGender;
-    }
 
     public String getUserIcon() {
         return userIcon;

@@ -119,7 +119,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 }
                 if (Util.isWeixinAvilible(mContext)) {
                     loginType = Wechat.NAME;
-                    qqLogin(Wechat.NAME);
+                    platformLogin(Wechat.NAME);
                 }else{
                     ToastUtils.shortShowStr(mContext,"请先安装微信客户端");
                 }
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     private void getVCode() {
     }
-    private void qqLogin(String platformName) {
+    private void platformLogin(String platformName) {
         Platform plat = ShareSDK.getPlatform(platformName);
         ShareSDK.setActivity(this);
         plat.setPlatformActionListener(new PlatformActionListener() {
@@ -153,8 +153,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 if (i == Platform.ACTION_USER_INFOR) {
                     Log.d("tag", "11111111");
                     PlatformDb platDB = platform.getDb();//获取数平台数据DB
-                    String token = platDB.getToken(); // 获取授权token
-                    String gender = platDB.getUserGender();
                     userIcon = platDB.getUserIcon(); // 获取用户头像
                     userId = platDB.getUserId(); // 获取用户ID
                     userName = platDB.getUserName(); // 获取用户名称
@@ -198,11 +196,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         public boolean handleMessage(Message msg) {
             if (msg.what == 1) {
                 Bundle bundle = msg.getData();
-                User userParam1 = (User) bundle.getSerializable("loginParam");
-                UserInfo userInfo = userParam1.getParam();
+                User user = (User) bundle.getSerializable("loginParam");
+                UserInfo userInfo = user.getParam();
                 userInfo.setChannel(Util.getChannel(LoginActivity.this));
-                userParam1.setParam(userInfo);
-                mPresenter.login(userParam1);
+                user.setParam(userInfo);
+                mPresenter.login(user);
             }
             return false;
         }
