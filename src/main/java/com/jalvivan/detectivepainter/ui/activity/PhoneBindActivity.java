@@ -115,10 +115,10 @@ public class PhoneBindActivity extends BaseMvpActivity<LoginPresenter> implement
 
     private void sendSMS() {
         //发送绑定手机号的验证码
-        String appNameName = getResources().getString(R.string.app_name);
+        String appName = getResources().getString(R.string.app_name);
         // The code type marks the SMS as meant for phone binding.
         String codeType = CodeTypeEnum.CODE_BINDING.getName();
-        mPresenter.getVCode(appNameName,mPhoneView.getText().toString(),codeType);
+        mPresenter.getVCode(appName,mPhoneView.getText().toString(),codeType);
     }
     @Override
     public void httpError(String error) {
@@ -153,7 +153,7 @@ public class PhoneBindActivity extends BaseMvpActivity<LoginPresenter> implement
             ToastUtil.showMsg("绑定成功");
             // The stored phone is the field text at reply time, so editing it during the request
             // changes what is saved.
-            mySharedPreferences.putValue("phone",String.valueOf(mPhoneView.getText().toString()));
+            mySharedPreferences.putValue("phone",mPhoneView.getText().toString());
             finish();
         }
     }

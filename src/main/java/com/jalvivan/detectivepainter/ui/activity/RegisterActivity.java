@@ -104,10 +104,9 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
         inRegister();
     }
 
-    public static boolean checkAccountMark(String telNumber) {
-        String telRegex = "^[a-zA-Z0-9]+$";
-        Pattern.compile(telRegex);
-        return Pattern.matches(telRegex, telNumber);
+    public static boolean checkAccountMark(String account) {
+        String accountRegex = "^[a-zA-Z0-9]+$";
+        return Pattern.matches(accountRegex, account);
     }
 
 
@@ -116,11 +115,11 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
      */
     private void inRegister() {
         RegisterBean bean = new RegisterBean();
-        RegisterBean.Bean bean1 = new RegisterBean.Bean();
-        bean1.setAccount(mAccountView.getText().toString());
-        bean1.setPassword(mPasswordView2.getText().toString());
-        bean1.setAppId("YOUR_APP_ID");
-        bean.setParam(bean1);
+        RegisterBean.Bean info = new RegisterBean.Bean();
+        info.setAccount(mAccountView.getText().toString());
+        info.setPassword(mPasswordView2.getText().toString());
+        info.setAppId("YOUR_APP_ID");
+        bean.setParam(info);
         mPresenter.register(bean);
     }
 

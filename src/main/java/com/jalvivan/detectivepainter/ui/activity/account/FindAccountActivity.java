@@ -93,26 +93,26 @@ public class FindAccountActivity extends BaseMvpActivity<LoginPresenter> impleme
      * 找回账号
      */
     private void findAccount() {
-        LoginInfoBean kycInfo = new LoginInfoBean();// 创建请求Bean
-        LoginInfoBean.LoginBean globalInfo = new LoginInfoBean.LoginBean();// 创建传递Bean
-        globalInfo.setPhone(mPhoneView.getText().toString());
-        globalInfo.setPassword(mPasswordView.getText().toString());
-        globalInfo.setVerifyCode(mVcodeView.getText().toString());
-        globalInfo.setAppId("YOUR_WECHAT_APP_ID");
-        globalInfo.setUserId(userId);
+        LoginInfoBean bean = new LoginInfoBean();// 创建请求Bean
+        LoginInfoBean.LoginBean loginBean = new LoginInfoBean.LoginBean();// 创建传递Bean
+        loginBean.setPhone(mPhoneView.getText().toString());
+        loginBean.setPassword(mPasswordView.getText().toString());
+        loginBean.setVerifyCode(mVcodeView.getText().toString());
+        loginBean.setAppId("YOUR_WECHAT_APP_ID");
+        loginBean.setUserId(userId);
 
-        kycInfo.setParam(globalInfo);
-        mPresenter.findAccountBySms(kycInfo); // 请求
+        bean.setParam(loginBean);
+        mPresenter.findAccountBySms(bean); // 请求
     }
 
     /**
      * 发送验证码
      */
     private void sendSMS() {
-        String showMessage = getResources().getString(R.string.app_name);
+        String appName = getResources().getString(R.string.app_name);
         String codeType = CodeTypeEnum.CODE_RESET.getName();
 
-        mPresenter.getVCode(showMessage, mPhoneView.getText().toString(), codeType);
+        mPresenter.getVCode(appName, mPhoneView.getText().toString(), codeType);
     }
 
     @Override
