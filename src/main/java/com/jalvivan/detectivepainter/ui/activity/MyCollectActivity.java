@@ -166,15 +166,15 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
         myAdapter = new MyAdapter<VideoListResponse.VideoBean>(mList, R.layout.item_view_recommend) {
             @Override
             protected void onBindViewHolder(final MyHolder holder, VideoListResponse.VideoBean item, final int position) {
-                VideoListResponse.VideoBean videoBeanx = mList.get(position);
-                holder.text(R.id.text_recommend_title, videoBeanx.getName());
-                holder.text(R.id.text_recommend_num_view, String.valueOf(videoBeanx.getBaseViewTimes()));
-                holder.text(R.id.text_recommend_num_like, String.valueOf(videoBeanx.getBaseThumbTimes()));
-                holder.text(R.id.text_recommend_num_collect, String.valueOf(videoBeanx.getBaseStarTimes()));
-                holder.imageFromNet(R.id.image_recommend_content, videoBeanx.getCoverImgUrl());
+                VideoListResponse.VideoBean videoBean = mList.get(position);
+                holder.text(R.id.text_recommend_title, videoBean.getName());
+                holder.text(R.id.text_recommend_num_view, String.valueOf(videoBean.getBaseViewTimes()));
+                holder.text(R.id.text_recommend_num_like, String.valueOf(videoBean.getBaseThumbTimes()));
+                holder.text(R.id.text_recommend_num_collect, String.valueOf(videoBean.getBaseStarTimes()));
+                holder.imageFromNet(R.id.image_recommend_content, videoBean.getCoverImgUrl());
                 if (isGl) {
                     holder.visible(R.id.iamge_recommend_edit, View.VISIBLE);
-                    if (videoBeanx.isSelect()) {
+                    if (videoBean.isSelect()) {
                         holder.image(R.id.iamge_recommend_edit, R.mipmap.ic_checkbox_yellow);
                     } else {
                         holder.image(R.id.iamge_recommend_edit, R.mipmap.ic_checkbox_gray);
@@ -242,9 +242,9 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                     imageViewQx.setSelected(true);
                     setXzSelect(true);
                     for (int i = 0; i < mList.size(); i++) {
-                        VideoListResponse.VideoBean videoBeanx = mList.get(i);
-                        if (!resIdList.contains(videoBeanx.getId())) {
-                            resIdList.add(videoBeanx.getId());
+                        VideoListResponse.VideoBean videoBean = mList.get(i);
+                        if (!resIdList.contains(videoBean.getId())) {
+                            resIdList.add(videoBean.getId());
                         }
                     }
                     myAdapter.notifyDataSetChanged();
@@ -256,7 +256,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                             .setMessage(getResources().getString(R.string.dialog_delete_info))
                             .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface boxInterFace, int index) {
+                                public void onClick(DialogInterface dialogInterface, int i) {
                                     DeleteScBean deleteScBean = new DeleteScBean();
                                     DeleteScBean.DeleteScInfo deleteScInfo = new DeleteScBean.DeleteScInfo();
                                     deleteScInfo.setResIdList(resIdList);
@@ -265,7 +265,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
                                     mPresenter.removeCollectList(deleteScBean);
                                 }
                             })
-                            .setNegativeButton(("取消"), null)
+                            .setNegativeButton("取消", null)
                             .setCancelable(false)
                             .create()
                             .show();
@@ -279,11 +279,11 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
     @Override
     public void httpCallback(BaseResponse baseResponse) {
         if (baseResponse.isSuccess()) {
-            Iterator iterator = mList.iterator();
+            Iterator<VideoListResponse.VideoBean> iterator = mList.iterator();
             while (iterator.hasNext()) {
-                VideoListResponse.VideoBean videoBeanx = (VideoListResponse.VideoBean) iterator.next();
+                VideoListResponse.VideoBean videoBean = iterator.next();
                 for (int i = 0; i < resIdList.size(); i++) {
-                    if (resIdList.get(i).equals(videoBeanx.getId())) {
+                    if (resIdList.get(i).equals(videoBean.getId())) {
                         iterator.remove();
                     }
                 }

@@ -264,7 +264,7 @@ public class MyWorksActivity extends BaseMvpActivity<MyWorksPresenter> implement
                     return;
                 }
                 View dialogView = getLayoutInflater().inflate(R.layout.item_imageview, null);
-                ImageView imageView = (ImageView)dialogView.findViewById(R.id.image_content);
+                ImageView imageView = dialogView.findViewById(R.id.image_content);
 
                 Glide.with(MyWorksActivity.this).load(mList.get(position).getUrl()).into(imageView);
                 new AlertDialog.Builder(MyWorksActivity.this).setView(dialogView).create().show();
@@ -348,17 +348,17 @@ public class MyWorksActivity extends BaseMvpActivity<MyWorksPresenter> implement
     }
 
     @Override
-    public void httpCallback(WorksListResponse loginResponse) {
+    public void httpCallback(WorksListResponse response) {
         // An empty page returns early; the no-data image shows when nothing is loaded.
-        if(ListUtils.isEmpty(loginResponse.getList())){
+        if(ListUtils.isEmpty(response.getList())){
             if(ListUtils.isEmpty(mList)){
                 imageViewNodata.setVisibility(View.VISIBLE);
             }
             return;
         }
         // Pages accumulate: each reply is appended after what is already loaded.
-        for(WorksListResponse.WorksBean follow :loginResponse.getList()){
-            mList.add(follow);
+        for(WorksListResponse.WorksBean works :response.getList()){
+            mList.add(works);
         }
         myAdapter.notifyDataSetChanged();
         if(ListUtils.isEmpty(mList)){
@@ -376,9 +376,9 @@ public class MyWorksActivity extends BaseMvpActivity<MyWorksPresenter> implement
             // match on the same item would call iterator.remove twice and throw
             // IllegalStateException.
             for(Iterator<WorksListResponse.WorksBean> iterator = mList.iterator(); iterator.hasNext();){
-                WorksListResponse.WorksBean follow = iterator.next();
+                WorksListResponse.WorksBean works = iterator.next();
                 for (int i = 0; i < resIdList.size(); i++) {
-                    if(resIdList.get(i).equals(follow.getId())){
+                    if(resIdList.get(i).equals(works.getId())){
                         iterator.remove();
                     }
                 }
