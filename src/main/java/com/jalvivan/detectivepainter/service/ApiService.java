@@ -80,7 +80,7 @@ public interface ApiService {
 
     //短信注册
     @POST("user/phone/register")
-    Observable<LoginResponse> registerByVCode(@Body RegisterBean loginInfoBean);
+    Observable<LoginResponse> registerByVCode(@Body RegisterBean registerBean);
 
     //绑定手机
     @PUT("user/phone/account/")
@@ -109,7 +109,7 @@ public interface ApiService {
 
     //批量取消收藏
     @POST("res/star/batch")
-    Observable<BaseResponse> deleteSc(@Body DeleteScBean videoListBean);
+    Observable<BaseResponse> deleteSc(@Body DeleteScBean deleteScBean);
 
     //获取用户信息
     @GET("user/info")

@@ -53,18 +53,14 @@ public class RecyclerViewFillBannerAdapter extends BaseRecyclerAdapter<ImageInfo
 
     @Override
     protected void bindData(@NonNull RecyclerViewHolder holder, int position, ImageInfo item) {
-        final int finalPosition = position;
-
         ImageView imageView = holder.findViewById(R.id.iv_item);
-            Sharp sharp = null;
             if (item != null) {
-                sharp = Sharp.loadAsset(imageView.getContext().getAssets(), item.path);
-                sharp.into(imageView);
+                Sharp.loadAsset(imageView.getContext().getAssets(), item.path).into(imageView);
             }
 
         imageView.setOnClickListener(v -> {
             if (mOnBannerItemClickListener != null) {
-                mOnBannerItemClickListener.onItemClick(finalPosition);
+                mOnBannerItemClickListener.onItemClick(position);
             }
         });
     }

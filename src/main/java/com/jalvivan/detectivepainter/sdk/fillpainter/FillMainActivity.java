@@ -132,7 +132,7 @@ public class FillMainActivity extends BaseMvpActivity<HomePresenter> implements 
             String path=data.getStringExtra("Uri");
             if(path!=null){
                 Intent intent=new Intent();
-                intent.putExtra("Uri",path.toString());
+                intent.putExtra("Uri",path);
                 setResult(RESULT_OK,intent);
                 finish();
             }
@@ -155,7 +155,7 @@ public class FillMainActivity extends BaseMvpActivity<HomePresenter> implements 
     }
 
     @Override
-    public void httpCallback(VideoListResponse loginResponse) {
+    public void httpCallback(VideoListResponse videoListResponse) {
 
     }
 

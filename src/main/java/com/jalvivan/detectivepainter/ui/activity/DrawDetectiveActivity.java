@@ -115,14 +115,14 @@ public class DrawDetectiveActivity extends BaseMvpActivity<HomePresenter> implem
 
         List<String> list = new ArrayList<>();
         for (int i = 0; i < mlistById.size(); i++) {
-            Uri path2 = Uri.parse(
+            Uri uri = Uri.parse(
 
                     "android.resource://" + MyApplication.getApp().getPackageName() + "/"
 
 
                             + mlistById.get(i));
 
-            list.add(path2+"");
+            list.add(uri.toString());
         }
 
         return list;

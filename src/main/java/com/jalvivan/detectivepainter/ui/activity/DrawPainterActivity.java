@@ -165,7 +165,7 @@ public class DrawPainterActivity extends BaseMvpActivity<DrawPresenter> implemen
                 path = data.getStringExtra("key_image_path");
                 if (TextUtils.isEmpty(path)) return;
                 ImageLoader.getInstance(this).display(ivContent, path);
-            } else if (resultCode == -111) {
+            } else if (resultCode == DoodleActivity.RESULT_ERROR) {
                 Toast.makeText(getApplicationContext(), "error", Toast.LENGTH_SHORT).show();
             }
         }

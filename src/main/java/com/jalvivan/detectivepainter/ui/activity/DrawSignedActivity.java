@@ -241,17 +241,17 @@ public class DrawSignedActivity extends BaseMvpActivity<DrawPresenter> implement
 
 
     @Override
-    public void httpCallback(FileResponse mFileResponse) {
-        String code = mFileResponse.getCode();
+    public void httpCallback(FileResponse fileResponse) {
+        String code = fileResponse.getCode();
         switch (code) {
             case "0":
-                FileResponse.FileBean fileBean = mFileResponse.getResult();
-                AddMyWorksBean mAddMyWorksBean = new AddMyWorksBean();
-                AddMyWorksBean.AddMyWorksInfo mAddMyWorksInfo = new AddMyWorksBean.AddMyWorksInfo();
-                mAddMyWorksInfo.setUrl(fileBean.getUrl());
-                mAddMyWorksInfo.setDeleted(0);
-                mAddMyWorksBean.setParam(mAddMyWorksInfo);
-                mPresenter.addMyWorks(mAddMyWorksBean);
+                FileResponse.FileBean fileBean = fileResponse.getResult();
+                AddMyWorksBean addMyWorksBean = new AddMyWorksBean();
+                AddMyWorksBean.AddMyWorksInfo addMyWorksInfo = new AddMyWorksBean.AddMyWorksInfo();
+                addMyWorksInfo.setUrl(fileBean.getUrl());
+                addMyWorksInfo.setDeleted(0);
+                addMyWorksBean.setParam(addMyWorksInfo);
+                mPresenter.addMyWorks(addMyWorksBean);
                 break;
             default:
                 break;
@@ -264,8 +264,8 @@ public class DrawSignedActivity extends BaseMvpActivity<DrawPresenter> implement
     }
 
     @Override
-    public void httpCallback(MyWorksResponse mMyWorksResponse) {
-        String code = mMyWorksResponse.getCode();
+    public void httpCallback(MyWorksResponse myWorksResponse) {
+        String code = myWorksResponse.getCode();
         switch (code) {
             case "0":
                 ToastUtils.longShowStr(this, getResources().getString(R.string.add_sucess));

@@ -3,7 +3,6 @@ package com.jalvivan.detectivepainter.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvivan.detectivepainter.R;
@@ -23,8 +22,7 @@ public class NotLoginActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_not_login);
-        ImageView imageView = findViewById(R.id.img_w);
-        TextView textView = (TextView) findViewById(R.id.tv_context);
+        TextView textView = findViewById(R.id.tv_context);
         final TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.setLeftImageRes(R.mipmap.ic_arrow_left_black);
         titleBarUtils.setLeftImageListener(new View.OnClickListener() {
