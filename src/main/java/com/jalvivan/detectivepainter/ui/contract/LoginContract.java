@@ -24,7 +24,7 @@ public interface LoginContract {
     interface Presenter {
         void login(User user);//登录
         void getAccountInformation();//获取用户信息
-        void getVCode(String phone,String smsType,String areaCode);//获取验证码
+        void getVCode(String appName,String phone,String type);//获取验证码
         void registerByVCode(RegisterBean bean);//通过验证码注册
         void loginByVCode(LoginInfoBean bean);//通过验证码登录
         void loginByPassword(LoginInfoBean bean);//通过密码登录

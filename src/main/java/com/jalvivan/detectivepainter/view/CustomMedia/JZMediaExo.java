@@ -1,6 +1,7 @@
 package com.jalvivan.detectivepainter.view.CustomMedia;
 
 import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
@@ -138,8 +139,8 @@ public class JZMediaExo extends JZMediaInterface implements Player.Listener {
 
     @Override
     public void onRenderedFirstFrame() {
-        // 3 即 MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START，Jzvd 据此切到播放状态
-        jzvd.onInfo(3, 0);
+        // Jzvd 据此切到播放状态
+        jzvd.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
     }
 
     @Override
